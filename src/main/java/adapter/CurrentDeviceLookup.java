@@ -1,0 +1,27 @@
+package adapter;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import world.border.free.R;
+
+/**
+ * Defers the lookup of the current-device marker inside a device row.
+ */
+public final class CurrentDeviceLookup extends Lambda implements Function0 {
+
+    public final View view;
+
+    public CurrentDeviceLookup(View view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        // findViewById returns null if the row has no child with this id.
+        return view.findViewById(R.id.device_current);
+    }
+}

@@ -1,0 +1,99 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.model.CountryNode
+import app.model.Node
+
+import b0.AppUtil
+
+import com.google.android.gms.internal.ads.oe
+import com.google.android.material.button.MaterialButton
+
+import q1.AutoTransition
+import q1.TransitionManager
+
+import world.border.free.R
+import world.border.free.ui.NodeProxyConfigHandler
+
+class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val callback: (Node) -> Unit = callback
+    val items = ArrayList<CountryNode>()
+    val expandedStates = HashMap<Int, Boolean>()
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.activity_node_list_item_parent_new, parent, false)
+        return ParentViewHolder(view)
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        if (viewHolder is ParentViewHolder) {
+            viewHolder.itemView.run {
+                // Every bound CountryNode must have a non-null country, and each of its nodes a
+                // non-null location and features; otherwise binding throws.
+                viewHolder.nameView.text = oe.h(context, item.country!!)
+                viewHolder.flagButton.icon = oe.c(context, item.country!!)
+                viewHolder.amountView.text = context.getString(R.string.location_amount, item.nodes?.size)
+                // Holders are recycled, so child rows from an earlier binding are cleared before
+                // this item's nodes are added.
+                viewHolder.childLayout.removeAllViews()
+                item.nodes?.forEach {
+                    // The row view is passed only as the parent for layout params. It is added to
+                    // childLayout explicitly below.
+                    LayoutInflater.from(context).inflate(R.layout.activity_node_list_item_parent_new_item, this as ViewGroup, false).apply {
+                        this.setOnClickListener(itemClickListener@{ v ->
+                            callback(it)
+                        })
+                        // The country suffix gets a leading space only when non-blank, so a node
+                        // with country "DE" gets " DE" appended, while null or blank adds nothing.
+                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name).text = oe.f(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })
+                    }.apply { viewHolder.childLayout.addView(this) }
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+
+    inner class ParentViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
+        val nameView = view.findViewById<TextView>(R.id.activity_node_list_item_parent_name)
+        val flagButton = view.findViewById<MaterialButton>(R.id.activity_node_list_item_parent_flag)
+        val arrowButton = view.findViewById<MaterialButton>(R.id.activity_node_list_item_parent_arrow)
+        val amountView = view.findViewById<TextView>(R.id.activity_node_list_item_parent_amount)
+        val childLayout = view.findViewById<LinearLayout>(R.id.activity_node_list_item_parent_child_layout)
+
+        init {
+            view.setOnClickListener(this)
+        }
+
+        // Toggles the child list; a position with no stored state collapses first.
+        override fun onClick(v: View) {
+            val node = items[bindingAdapterPosition]
+            val isExpand = expandedStates[bindingAdapterPosition] == false
+            val arrow = arrowButton
+            val cl = childLayout
+            val iv = itemView
+            if (isExpand) {
+                expandedStates[bindingAdapterPosition] = true
+                // The transition starts before the visibility change so expanding animates. The
+                // collapse branch sets GONE without one, so it is immediate.
+                TransitionManager.beginDelayedTransition(itemView as ViewGroup, AutoTransition())
+                cl.visibility = View.VISIBLE
+                arrow.icon = AppUtil.getDrawable(iv.context, R.drawable.ic_expand)
+            } else {
+                expandedStates[bindingAdapterPosition] = false
+                cl.visibility = View.GONE
+                arrow.icon = AppUtil.getDrawable(iv.context, R.drawable.ic_collapse)
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.notifications.NotificationDialogFragment;
+import l8.Intrinsics;
+
+/**
+ * Type 0 expects owner to be a MessageDialogFragment and any other type a
+ * NotificationDialogFragment; a mismatch throws ClassCastException.
+ */
+public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
+    public DialogButtonClickListener(DialogFragment owner, int i) {
+        type = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean rationaleDefault = false;
+        switch (type) {
+            case 0: {
+                MessageDialogFragment messageDialogFragment = (MessageDialogFragment) owner;
+                Intrinsics.e(messageDialogFragment, "this$0");
+                messageDialogFragment.dismissInternal(false, false);
+            } break;
+            default: {
+                NotificationDialogFragment notificationDialogFragment = (NotificationDialogFragment) owner;
+                int i = NotificationDialogFragment.REQUEST_CODE;
+                Intrinsics.e(notificationDialogFragment, "this$0");
+                FragmentActivity activity = notificationDialogFragment.requireActivity();
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Requests the notification permission when possible, otherwise opens the notification settings
+                if (sdkInt >= 33) {
+                    // -1 is PackageManager.PERMISSION_DENIED. Any other result ends the click
+                    // without opening anything.
+                    if (b0.a_2.a(activity, "android.permission.POST_NOTIFICATIONS") != -1) {
+                        return;
+                    }
+                    int compatValue = a0.b_2.b;
+                    if (i0.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+                            "android.permission.POST_NOTIFICATIONS")
+                            ? a0.b_2.b_3.c(activity, "android.permission.POST_NOTIFICATIONS") : rationaleDefault) {
+                        // The result reaches the activity with request code 111. Returning here
+                        // skips the settings fallback.
+                        a0.b_2.c(notificationDialogFragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 111);
+                        return;
+                    }
+                } else if (notificationDialogFragment.areNotificationsEnabled()) {
+                    return;
+                }
+                // Opens the app's notification settings. If starting this intent throws, the catch
+                // opens the app's details page in system settings instead.
+                try {
+                    Intent intent = new Intent();
+                    if (sdkInt >= 26) {
+                        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                        intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                        intent.putExtra("android.provider.extra.CHANNEL_ID", activity.getApplicationInfo().uid);
+                    }
+                    // These extras are added on every API level, after the API 26 action and
+                    // extras.
+                    intent.putExtra("app_package", activity.getPackageName());
+                    intent.putExtra("app_uid", activity.getApplicationInfo().uid);
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Intent intent3 = new Intent();
+                    intent3.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent3.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                    activity.startActivity(intent3);
+                }
+            } break;
+        }
+    }
+
+    public final int type;
+
+    public final DialogFragment owner;
+}

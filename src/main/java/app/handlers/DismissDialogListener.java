@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog button handler. It only calls Y(false, false) on the fragment.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final GeoUpdateFragment fragment;
+
+    public DismissDialogListener(GeoUpdateFragment geoUpdateFragment) {
+        this.fragment = geoUpdateFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int flag = GeoUpdateFragment.DEFAULT_FLAG;
+        GeoUpdateFragment geoUpdateFragment = this.fragment;
+        // A null fragment throws here, before Y is reached.
+        Intrinsics.checkNotNullParameter(geoUpdateFragment, "this$0");
+        geoUpdateFragment.Y(false, false);
+    }
+}

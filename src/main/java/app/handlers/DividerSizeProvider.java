@@ -1,0 +1,31 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.api.CommonUtils;
+import app.api.ViewFactory;
+import k8.Function0;
+import l8.Lambda;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Supplies the fragment's emptyView, which is a progress indicator.
+ */
+public final class DividerSizeProvider extends Lambda implements Function0 {
+    public DividerSizeProvider(DeviceListDialogFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = fragment.requireContext();
+        SimpleDateFormat dateFormat = CommonUtils.dateFormat;
+        // The size is 24 dp in pixels at the system density; a density of 2.0 gives 48 px.
+        return ViewFactory.createProgressIndicator(context, (int) (Resources.getSystem().getDisplayMetrics().density * 24));
+    }
+
+    public final DeviceListDialogFragment fragment;
+}

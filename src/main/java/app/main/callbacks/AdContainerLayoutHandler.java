@@ -1,0 +1,44 @@
+package app.main.callbacks;
+
+import android.content.res.Resources;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import app.api.CommonUtils;
+
+import l8.i_2;
+
+import world.border.free.MainActivity;
+
+import y2.f;
+
+public final class AdContainerLayoutHandler implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onGlobalLayout() {
+        int i = MainActivity.DEFAULT_INDEX;
+        MainActivity this$0 = this.activity;
+        i_2.e(this$0, "this$0");
+        // Sets up the banner once the container has been laid out
+        if (!this$0.ready) {
+            // The flag is set before any work, so later layout passes do not resize or reload the
+            // banner.
+            this$0.ready = true;
+            FrameLayout adViewContainer = this$0.getBinding().adViewContainer;
+            i_2.d(adViewContainer, "mainLayout.adViewContainer");
+            f adSize = CommonUtils.getAdSize(this$0, adViewContainer);
+            this$0.getAdView().setAdSize(adSize);
+            // b is scaled by the system density and truncated, e.g. 50 at density 2.5 gives 125.
+            this$0.cachedCount = (int) (adSize.b * Resources.getSystem().getDisplayMetrics().density);
+            this$0.getBottomSheet().setPeekHeight(this$0.cachedCount);
+            // The listener is attached before loading, so the first load's result reaches it.
+            this$0.getAdView().setAdListener(new AdListenerAdapter(this$0));
+            this$0.getAdView().loadAd(CommonUtils.buildAdRequest());
+        }
+    }
+
+    public AdContainerLayoutHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.main.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.handlers.GeoUpdateFragment;
+
+import l8.i_2;
+
+import world.border.free.MainActivity;
+import world.border.free.ui.NodeListActivity;
+
+/**
+ * One listener shared by two screens. target must be a MainActivity for kind 0 or a
+ * GeoUpdateFragment otherwise, or the cast throws.
+ */
+public final class NavigationClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // kind 0 opens the node list, any other kind dismisses the dialog
+        switch (kind) {
+            case 0:
+                MainActivity this$0 = (MainActivity) target;
+                int i = MainActivity.DEFAULT_INDEX;
+                i_2.e(this$0, "this$0");
+                Intent intent = new Intent(this$0, (Class<?>) NodeListActivity.class);
+                // Launched through the activity's result launcher, so the node list's result comes
+                // back to the main activity.
+                this$0.activityResultLauncher.launch(intent);
+                return;
+            default:
+                GeoUpdateFragment geoUpdateFragment = (GeoUpdateFragment) target;
+                i_2.e(geoUpdateFragment, "this$0");
+                geoUpdateFragment.dismissInternal(false, false);
+                return;
+        }
+    }
+
+    public NavigationClickHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,55 @@
+package app.main.callbacks;
+
+import android.view.View;
+
+import app.handlers.GeoUpdateFragment;
+import app.intent.RayServiceBinder;
+
+import l8.i_2;
+
+import ray.RayService;
+
+import world.border.free.MainActivity;
+
+/**
+ * One listener shared by two screens. kind selects the branch, and target must be a MainActivity
+ * for kind 0 or a GeoUpdateFragment otherwise, or the cast throws.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 targets the main activity, any other kind the geo update fragment
+        switch (kind) {
+            case 0:
+                MainActivity this$0 = (MainActivity) target;
+                int i = MainActivity.DEFAULT_INDEX;
+                i_2.e(this$0, "this$0");
+                RayServiceBinder rayServiceBinder = this$0.vpnServiceManager;
+                // Start is tried only while the binding is connected. Any exception from start is
+                // swallowed, so a click never crashes the activity.
+                if (rayServiceBinder.connected) {
+                    try {
+                        RayService rayService = rayServiceBinder.service;
+                        if (rayService != null) {
+                            rayService.start();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                break;
+            default:
+                GeoUpdateFragment this$02 = (GeoUpdateFragment) target;
+                int i2 = GeoUpdateFragment.DEFAULT_FLAG;
+                this$02.checkForUpdates();
+                break;
+        }
+    }
+
+    public ViewClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

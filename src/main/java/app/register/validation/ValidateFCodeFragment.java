@@ -1,0 +1,119 @@
+package app.register.validation;
+
+import a8.k_2;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.FragmentValidateFcodeBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import l8.i_2;
+
+/**
+ * Second page, which takes a code. onResult receives true only when the code is exactly 10
+ * characters long.
+ */
+public final class ValidateFCodeFragment extends Fragment {
+    public String email;
+    public final Function1<Boolean, Unit> onResult;
+    public String codeError;
+    public final k_2 fcodeLayout;
+    public final k_2 fcodeBinding;
+
+    public ValidateFCodeFragment(Function1<Boolean, Unit> onResult) {
+        super();
+        this.onResult = onResult;
+        fcodeLayout = new k_2<>(new FCodeInputLazy(this));
+        fcodeBinding = new k_2<>(new FCodeBindingInflater(this));
+    }
+
+    @Override
+    public final void E() {
+        V = true;
+        String code = email;
+        // Completeness comes from the stored code. Null or any length but 10 gives false; a
+        // 10-character code gives true.
+        Boolean complete = Boolean.valueOf(code != null && code.length() == 10);
+        onResult.invoke(complete);
+    }
+
+    @Override
+    public final void x(Bundle bundle) {
+        super.x(bundle);
+        BaseBundle arguments = y;
+        if (arguments != null) {
+            email = arguments.getString("code");
+            // code_error, when present in the bundle, is shown as the field error once the view is
+            // created.
+            codeError = arguments.getString("code_error");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i_2.e(layoutInflater, "inflater");
+        LinearLayout linearLayout = ((FragmentValidateFcodeBinding) fcodeBinding.getValue()).root;
+        i_2.d(linearLayout, "mainLayout.root");
+        return linearLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        i_2.e(view, "view");
+        // The error is set before the text is restored. That setText runs before the watcher is
+        // added, so it does not clear the error.
+        getFCodeLayout().setError(codeError);
+        TextView editText = getFCodeLayout().getEditText();
+        if (editText != null) {
+            editText.setText(email);
+        }
+        TextView fcodeEditText = getFCodeLayout().getEditText();
+        if (fcodeEditText != null) {
+            fcodeEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public final void afterTextChanged(Editable editable) {
+                    int isBlank = 0;
+                    if (editable == null || r8.i_2.l(editable)) {
+                        isBlank = 1;
+                    }
+                    ValidateFCodeFragment fragment = ValidateFCodeFragment.this;
+                    // When isBlank is set or the length is 10, the error is cleared and onResult
+                    // gets true only for length 10. Any other length reports false and keeps the
+                    // error.
+                    if (isBlank != 0 || editable.length() == 10) {
+                        fragment.getFCodeLayout().setError(null);
+                        fragment.onResult.invoke(Boolean.valueOf(editable != null && editable.length() == 10));
+                        return;
+                    }
+                    fragment.onResult.invoke(Boolean.FALSE);
+                }
+
+                @Override
+                public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+            });
+        }
+    }
+
+    public final TextInputLayout getFCodeLayout() {
+        return (TextInputLayout) fcodeLayout.getValue();
+    }
+}

@@ -1,0 +1,41 @@
+package world.border.base.proto;
+
+import d.a.e.g2;
+import d.a.e.h2;
+import d.a.e.v;
+
+import java.util.List;
+
+public interface NodeOrBuilder extends h2 {
+    String getCountry();
+
+    v getCountryBytes();
+
+    g2 getDefaultInstanceForType();
+
+    String getId();
+
+    v getIdBytes();
+
+    String getIp4();
+
+    v getIp4Bytes();
+
+    String getIp4S(int index);
+
+    v getIp4SBytes(int index);
+
+    int getIp4SCount();
+
+    List<String> getIp4SList();
+
+    String getName();
+
+    v getNameBytes();
+
+    String getType();
+
+    v getTypeBytes();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,61 @@
+package world.border.free.ui;
+
+import a8.Unit;
+import a8.k_2;
+
+import adapter.NodeListAdapter;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.AskRequest;
+
+import app.handlers.NodeListResponseHandler2;
+
+import app.api.ApiKt;
+
+import k8.Function0;
+
+import world.border.library.ray.database.SettingsStore;
+
+/**
+ * Shows nodes fetched from "node/list". The adapter is created lazily on first use.
+ */
+public final class NodeListActivity extends ActivityList {
+   public final k_2 adapter$delegate = new k_2<>(new Function0() {
+      @Override
+      public final Object invoke() {
+         return new NodeListAdapter(new NodeProxyConfigHandler(NodeListActivity.this));
+      }
+   });
+
+   @Override
+   public final String getAdUnitId() {
+      return "ca-app-pub-0000000000000000/0000000000";
+   }
+
+   @Override
+   public final void onContentReady() {
+      this.showBanner();
+      AskRequest request = new AskRequest();
+      request.token = SettingsStore.getToken();
+      Unit unit = Unit.INSTANCE;
+      // Sends the saved token, and NodeListResponseHandler2 handles the reply.
+      ApiKt.request(this, "node/list", request, 2000L, new NodeListResponseHandler2(this));
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      this.getMainBinding().recyclerView.setAdapter((NodeListAdapter) this.adapter$delegate.getValue());
+      RecyclerView recyclerView = this.getMainBinding().recyclerView;
+      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      layoutManager.b1(1);
+      recyclerView.setLayoutManager(layoutManager);
+      // Called last in onCreate, so the adapter and layout manager are set before any response can
+      // arrive.
+      this.onContentReady();
+   }
+}

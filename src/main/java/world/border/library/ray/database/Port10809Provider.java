@@ -1,0 +1,18 @@
+package world.border.library.ray.database;
+
+import k8.Function0;
+
+import l8.Lambda;
+
+public final class Port10809Provider extends Lambda implements Function0 {
+    public static final Port10809Provider INSTANCE = new Port10809Provider();
+
+    public Port10809Provider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return 10809;
+    }
+}

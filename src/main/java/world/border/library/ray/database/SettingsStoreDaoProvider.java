@@ -1,0 +1,18 @@
+package world.border.library.ray.database;
+
+import k8.Function0;
+
+import l8.Lambda;
+
+public final class SettingsStoreDaoProvider extends Lambda implements Function0 {
+    public static final SettingsStoreDaoProvider INSTANCE = new SettingsStoreDaoProvider();
+
+    public SettingsStoreDaoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((SettingsDatabase) SettingsDatabase.databaseLazy.getValue()).keyValueDao();
+    }
+}
