@@ -1,8 +1,18 @@
 package app.model;
 
-import z8.c0_2;
-import z8.c1_2;
-import z8.s0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AskRequest {
     public static final Companion Companion = new Companion();
@@ -17,59 +27,59 @@ public final class AskRequest {
 
     public Device device;
 
-    public static final class Serializer implements z8.x {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The serial name stays "world.border.free.model.Ask" and does not follow this class's
-            // package or name. The 16 passed here equals the number of l() calls below.
-            s0_2 builder = new s0_2("world.border.free.model.Ask", INSTANCE, 16);
+            // package or name. The 16 passed here equals the number of addElement calls below.
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("world.border.free.model.Ask", INSTANCE, 16);
             // The element order here, not the field order in the class, fixes every index: id is
             // 0, abi 1, page 2, and so on up to timezone at 15. Inserting a name shifts every
-            // later index and its bit in b(), in e() and in the constructor.
-            builder.l("id", true);
-            builder.l("abi", true);
-            builder.l("page", true);
-            builder.l("code", true);
-            builder.l("limit", true);
-            builder.l("email", true);
-            builder.l("fcode", true);
-            builder.l("token", true);
-            builder.l("device", true);
-            builder.l("captcha", true);
-            builder.l("network", true);
-            builder.l("version", true);
-            builder.l("platform", true);
-            builder.l("password", true);
-            builder.l("protocol", true);
-            builder.l("timezone", true);
+            // later index and its bit in deserialize, in serialize and in the constructor.
+            builder.addElement("id", true);
+            builder.addElement("abi", true);
+            builder.addElement("page", true);
+            builder.addElement("code", true);
+            builder.addElement("limit", true);
+            builder.addElement("email", true);
+            builder.addElement("fcode", true);
+            builder.addElement("token", true);
+            builder.addElement("device", true);
+            builder.addElement("captcha", true);
+            builder.addElement("network", true);
+            builder.addElement("version", true);
+            builder.addElement("platform", true);
+            builder.addElement("password", true);
+            builder.addElement("protocol", true);
+            builder.addElement("timezone", true);
             descriptor = builder;
         }
 
         @Override
-        public final x8.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return AskRequest.Serializer.descriptor;
         }
 
         @Override
-        public final v8.b_2<?>[] c() {
-            c1_2 stringSerializer = c1_2.a;
-            c0_2 intSerializer = c0_2.a;
-            // Entry i serves element i of the descriptor. Page (2) and limit (4) use c0_2.a,
-            // device (8) uses Device.DeviceSerializer, and the other thirteen use c1_2.a.
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            // Entry i serves element i of the descriptor. Page (2) and limit (4) use IntSerializer.INSTANCE,
+            // device (8) uses Device.DeviceSerializer, and the other thirteen use StringSerializer.INSTANCE.
             // Reordering this array without the descriptor pairs elements with the wrong
             // serializer.
-            return new v8.b_2[]{w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(intSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(intSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(Device.DeviceSerializer.INSTANCE), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(Device.DeviceSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final Object b(y8.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             int bit;
-            s0_2 desc = AskRequest.Serializer.descriptor;
-            y8.a_2 input = decoder.b_5(desc);
-            input.B();
+            PluginGeneratedSerialDescriptor desc = AskRequest.Serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object limit = null;
             Object timezone = null;
             Object protocol = null;
@@ -92,7 +102,7 @@ public final class AskRequest {
             // page (2) and device (8) gives 4 | 256 = 260. A repeated index sets the same bit
             // again, so seen records presence, not a count.
             for (seen = 0; reading; seen |= bit) {
-                int index = input.b0(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     // Index -1 ends the loop and adds no bit.
                     case -1:
@@ -100,77 +110,77 @@ public final class AskRequest {
                         bit = 0;
                         break;
                     case 0:
-                        id = input.P(desc, 0, c1_2.a, id);
+                        id = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         bit = 1;
                         break;
                     case 1:
-                        abi = input.P(desc, 1, c1_2.a, abi);
+                        abi = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, abi);
                         bit = 2;
                         break;
                     case 2:
-                        page = input.P(desc, 2, c0_2.a, page);
+                        page = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, page);
                         bit = 4;
                         break;
                     case 3:
-                        code = input.P(desc, 3, c1_2.a, code);
+                        code = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, code);
                         bit = 8;
                         break;
                     case 4:
-                        limit = input.P(desc, 4, c0_2.a, limit);
+                        limit = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, limit);
                         bit = 16;
                         break;
                     case 5:
-                        email = input.P(desc, 5, c1_2.a, email);
+                        email = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, email);
                         bit = 32;
                         break;
                     case 6:
-                        fcode = input.P(desc, 6, c1_2.a, fcode);
+                        fcode = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, fcode);
                         bit = 64;
                         break;
                     case 7:
-                        token = input.P(desc, 7, c1_2.a, token);
+                        token = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, token);
                         bit = 128;
                         break;
                     case 8:
-                        device = input.P(desc, 8, Device.DeviceSerializer.INSTANCE, device);
+                        device = input.decodeNullableSerializableElement(desc, 8, Device.DeviceSerializer.INSTANCE, device);
                         bit = 256;
                         break;
                     case 9:
-                        captcha = input.P(desc, 9, c1_2.a, captcha);
+                        captcha = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, captcha);
                         bit = 512;
                         break;
                     case 10:
-                        network = input.P(desc, 10, c1_2.a, network);
+                        network = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, network);
                         bit = 1024;
                         break;
                     case 11:
-                        version = input.P(desc, 11, c1_2.a, version);
+                        version = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, version);
                         bit = 2048;
                         break;
                     case 12:
-                        platform = input.P(desc, 12, c1_2.a, platform);
+                        platform = input.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, platform);
                         bit = 4096;
                         break;
                     case 13:
-                        password = input.P(desc, 13, c1_2.a, password);
+                        password = input.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, password);
                         bit = 8192;
                         break;
                     case 14:
-                        protocol = input.P(desc, 14, c1_2.a, protocol);
+                        protocol = input.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, protocol);
                         bit = 16384;
                         break;
                     case 15:
-                        timezone = input.P(desc, 15, c1_2.a, timezone);
+                        timezone = input.decodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, timezone);
                         bit = 32768;
                         break;
-                    // Any index outside 0..15 stops decoding with v8.f carrying that index.
+                    // Any index outside 0..15 stops decoding with UnknownFieldException carrying that index.
                     default:
-                        throw new v8.f(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // This is reached only after the loop ends normally; an exception thrown inside the
             // loop skips it.
-            input.a(desc);
+            input.endStructure(desc);
             // Arguments follow the constructor's order, which is descriptor order after seen. Each
             // cast must match what the serializer at that index yields, or a ClassCastException is
             // thrown here.
@@ -178,20 +188,20 @@ public final class AskRequest {
         }
 
         @Override
-        public final void e(y8.d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             AskRequest value = (AskRequest) obj;
-            s0_2 desc = AskRequest.Serializer.descriptor;
-            y8.b_2 output = encoder.b(desc);
+            PluginGeneratedSerialDescriptor desc = AskRequest.Serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             AskRequest.Companion companion = AskRequest.Companion;
-            // Each element is written when output.a0(desc) is true or the field is non-null.
-            // Otherwise a null field is left out, and b() restores it as null, so a missing
+            // Each element is written when shouldEncodeElementDefault is true or the field is non-null.
+            // Otherwise a null field is left out, and deserialize restores it as null, so a missing
             // element and a null one decode the same.
-            if (output.a0(desc) || value.id != null) {
-                output.I(desc, 0, c1_2.a, value.id);
+            if (output.shouldEncodeElementDefault(desc, 0) || value.id != null) {
+                output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.id);
             }
 
             boolean encode;
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 1)) {
                 if (value.abi == null) {
                     encode = false;
                 } else {
@@ -202,10 +212,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 1, c1_2.a, value.abi);
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.abi);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 2)) {
                 if (value.page == null) {
                     encode = false;
                 } else {
@@ -216,10 +226,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 2, c0_2.a, value.page);
+                output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, value.page);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 3)) {
                 if (value.code == null) {
                     encode = false;
                 } else {
@@ -230,10 +240,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 3, c1_2.a, value.code);
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.code);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 4)) {
                 if (value.limit == null) {
                     encode = false;
                 } else {
@@ -244,10 +254,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 4, c0_2.a, value.limit);
+                output.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, value.limit);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 5)) {
                 if (value.email == null) {
                     encode = false;
                 } else {
@@ -258,10 +268,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 5, c1_2.a, value.email);
+                output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.email);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 6)) {
                 if (value.fcode == null) {
                     encode = false;
                 } else {
@@ -272,10 +282,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 6, c1_2.a, value.fcode);
+                output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.fcode);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 7)) {
                 if (value.token == null) {
                     encode = false;
                 } else {
@@ -286,10 +296,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 7, c1_2.a, value.token);
+                output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.token);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 8)) {
                 if (value.device == null) {
                     encode = false;
                 } else {
@@ -300,10 +310,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 8, Device.DeviceSerializer.INSTANCE, value.device);
+                output.encodeNullableSerializableElement(desc, 8, Device.DeviceSerializer.INSTANCE, value.device);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 9)) {
                 if (value.captcha == null) {
                     encode = false;
                 } else {
@@ -314,10 +324,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 9, c1_2.a, value.captcha);
+                output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, value.captcha);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 10)) {
                 if (value.network == null) {
                     encode = false;
                 } else {
@@ -328,10 +338,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 10, c1_2.a, value.network);
+                output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.network);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 11)) {
                 if (value.version == null) {
                     encode = false;
                 } else {
@@ -342,10 +352,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 11, c1_2.a, value.version);
+                output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, value.version);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 12)) {
                 if (value.platform == null) {
                     encode = false;
                 } else {
@@ -356,10 +366,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 12, c1_2.a, value.platform);
+                output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, value.platform);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 13)) {
                 if (value.password == null) {
                     encode = false;
                 } else {
@@ -370,10 +380,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 13, c1_2.a, value.password);
+                output.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, value.password);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 14)) {
                 if (value.protocol == null) {
                     encode = false;
                 } else {
@@ -384,10 +394,10 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 14, c1_2.a, value.protocol);
+                output.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, value.protocol);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 15)) {
                 if (value.timezone == null) {
                     encode = false;
                 } else {
@@ -398,14 +408,15 @@ public final class AskRequest {
             }
 
             if (encode) {
-                output.I(desc, 15, c1_2.a, value.timezone);
+                output.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, value.timezone);
             }
 
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 
@@ -416,13 +427,13 @@ public final class AskRequest {
     }
 
     /**
-     * Used by b(). A field keeps its argument only when its bit in seen is set and is null
+     * Used by deserialize. A field keeps its argument only when its bit in seen is set and is null
      * otherwise. For example, seen = 260 keeps page and device and nulls the other fourteen.
      */
     public AskRequest(int seen, String id, String abi, Integer page, String code, Integer limit, String email, String fcode, String token, Device device, String captcha, String network, String version, String platform, String password, String protocol, String timezone) {
         // No element is required, so this never fires.
         if ((seen & 0) != 0) {
-            a9.p_2.j(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
 
@@ -524,12 +535,19 @@ public final class AskRequest {
 
     }
 
+    /**
+     * Kotlin callers (Api.kt) write AskRequest.serializer(), as for a Kotlin class with a companion.
+     */
+    public static KSerializer<AskRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
 
         /**
          * Every call returns the one shared Serializer.INSTANCE.
          */
-        public final v8.b_2<AskRequest> serializer() {
+        public final KSerializer<AskRequest> serializer() {
             return AskRequest.Serializer.INSTANCE;
         }
     }

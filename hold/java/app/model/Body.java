@@ -1,8 +1,18 @@
 package app.model;
 
-import z8.c0_2;
-import z8.c1_2;
-import z8.s0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class Body {
 
@@ -14,40 +24,40 @@ public final class Body {
 
     public String message;
 
-    public static final class Serializer implements z8.x {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = INSTANCE;
-            // Three elements in this order: code 0, data 1, message 2. The same indices key c(),
-            // the switch in b() and the writes in e().
-            s0_2 builder = new s0_2("world.border.free.model.Body", serializer, 3);
-            builder.l("code", true);
-            builder.l("data", true);
-            builder.l("message", true);
+            // Three elements in this order: code 0, data 1, message 2. The same indices key
+            // childSerializers, the switch in deserialize and the writes in serialize.
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("world.border.free.model.Body", serializer, 3);
+            builder.addElement("code", true);
+            builder.addElement("data", true);
+            builder.addElement("message", true);
             descriptor = builder;
         }
 
         @Override
-        public final x8.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return Body.Serializer.descriptor;
         }
 
         @Override
-        public final v8.b_2<?>[] c() {
-            // Entry order follows the element indices: code uses c0_2.a, data uses
-            // Data.DataSerializer, and message uses c1_2.a.
-            return new v8.b_2[]{w8.a_2.a(c0_2.a), w8.a_2.a(Data.DataSerializer.INSTANCE), w8.a_2.a(c1_2.a)};
+        public final KSerializer<?>[] childSerializers() {
+            // Entry order follows the element indices: code uses IntSerializer.INSTANCE, data uses
+            // Data.DataSerializer, and message uses StringSerializer.INSTANCE.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Data.DataSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object b(y8.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             int bit;
-            s0_2 desc = Body.Serializer.descriptor;
-            y8.a_2 input = decoder.b_5(desc);
-            input.B();
+            PluginGeneratedSerialDescriptor desc = Body.Serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object code = null;
             Object message = null;
             Object data = null;
@@ -57,58 +67,58 @@ public final class Body {
             // Bits 1, 2 and 4 mark code, data and message. For example, a body holding only code
             // and message gives seen = 5.
             for (seen = 0; reading; seen |= bit) {
-                int index = input.b0(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         bit = 0;
                         break;
                     case 0:
-                        code = input.P(desc, 0, c0_2.a, code);
+                        code = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, code);
                         bit = 1;
                         break;
                     case 1:
-                        data = input.P(desc, 1, Data.DataSerializer.INSTANCE, data);
+                        data = input.decodeNullableSerializableElement(desc, 1, Data.DataSerializer.INSTANCE, data);
                         bit = 2;
                         break;
                     case 2:
-                        message = input.P(desc, 2, c1_2.a, message);
+                        message = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, message);
                         bit = 4;
                         break;
                     default:
-                        // Any index outside 0..2 stops decoding with v8.f.
-                        throw new v8.f(index);
+                        // Any index outside 0..2 stops decoding with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.a(desc);
+            input.endStructure(desc);
             return new Body(seen, (Integer) code, (Data) data, (String) message);
         }
 
         @Override
-        public final void e(y8.d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Body value = (Body) obj;
             boolean encode;
-            s0_2 desc = Body.Serializer.descriptor;
-            y8.b_2 output = encoder.b(desc);
+            PluginGeneratedSerialDescriptor desc = Body.Serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Body.Companion;
-            // A null field is skipped unless output.a0(desc) returns true, and decoding then
+            // A null field is skipped unless shouldEncodeElementDefault returns true, and decoding then
             // yields null for it again.
-            if (output.a0(desc) || value.code != null) {
-                output.I(desc, 0, c0_2.a, value.code);
+            if (output.shouldEncodeElementDefault(desc, 0) || value.code != null) {
+                output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.code);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 1)) {
                 encode = value.data != null ? true : false;
             } else {
                 encode = true;
             }
 
             if (encode) {
-                output.I(desc, 1, Data.DataSerializer.INSTANCE, value.data);
+                output.encodeNullableSerializableElement(desc, 1, Data.DataSerializer.INSTANCE, value.data);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 2)) {
                 boolean whenAbsent = false;
                 boolean present;
                 if (value.message != null) {
@@ -123,20 +133,28 @@ public final class Body {
             }
 
             if (encode) {
-                output.I(desc, 2, c1_2.a, value.message);
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.message);
             }
 
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
+    }
+
+    /**
+     * Kotlin callers (Api.kt) write Body.serializer(), as for a Kotlin class with a companion.
+     */
+    public static KSerializer<Body> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {
 
-        public final v8.b_2<Body> serializer() {
+        public final KSerializer<Body> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -150,7 +168,7 @@ public final class Body {
     public Body(int seen, Integer code, Data data, String message) {
         // No element is required, so this never fires.
         if ((seen & 0) != 0) {
-            a9.p_2.j(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
 

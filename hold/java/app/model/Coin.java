@@ -1,8 +1,18 @@
 package app.model;
 
-import z8.c0_2;
-import z8.c1_2;
-import z8.s0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class Coin {
     public static final Companion Companion = new Companion();
@@ -11,44 +21,44 @@ public final class Coin {
 
     public Integer total, amount;
 
-    public static final class Serializer implements z8.x {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Indices follow this list: total 0, amount 1, reason 2, createdAt 3, updatedAt 4. The
             // field declaration puts updatedAt before createdAt, so the declaration order is not
             // the one that counts.
-            s0_2 builder = new s0_2("world.border.free.model.Coin", INSTANCE, 5);
-            builder.l("total", true);
-            builder.l("amount", true);
-            builder.l("reason", true);
-            builder.l("createdAt", true);
-            builder.l("updatedAt", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("world.border.free.model.Coin", INSTANCE, 5);
+            builder.addElement("total", true);
+            builder.addElement("amount", true);
+            builder.addElement("reason", true);
+            builder.addElement("createdAt", true);
+            builder.addElement("updatedAt", true);
             descriptor = builder;
         }
 
         @Override
-        public final x8.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return Coin.Serializer.descriptor;
         }
 
         @Override
-        public final v8.b_2<?>[] c() {
-            c0_2 intSerializer = c0_2.a;
-            c1_2 stringSerializer = c1_2.a;
-            // Two c0_2.a entries serve total and amount, and three c1_2.a entries serve reason,
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Two IntSerializer.INSTANCE entries serve total and amount, and three StringSerializer.INSTANCE entries serve reason,
             // createdAt and updatedAt, in descriptor order.
-            return new v8.b_2[]{w8.a_2.a(intSerializer), w8.a_2.a(intSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer), w8.a_2.a(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final Object b(y8.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             int bit;
-            s0_2 desc = Coin.Serializer.descriptor;
-            y8.a_2 input = decoder.b_5(desc);
-            input.B();
+            PluginGeneratedSerialDescriptor desc = Coin.Serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object total = null;
             Object amount = null;
             Object reason = null;
@@ -60,58 +70,58 @@ public final class Coin {
             // Bits 1 through 16 mark the five elements. For example, total plus createdAt gives 1
             // | 8 = 9.
             for (seen = 0; reading; seen |= bit) {
-                int index = input.b0(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         bit = 0;
                         break;
                     case 0:
-                        total = input.P(desc, 0, c0_2.a, total);
+                        total = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, total);
                         bit = 1;
                         break;
                     case 1:
-                        amount = input.P(desc, 1, c0_2.a, amount);
+                        amount = input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, amount);
                         bit = 2;
                         break;
                     case 2:
-                        reason = input.P(desc, 2, c1_2.a, reason);
+                        reason = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, reason);
                         bit = 4;
                         break;
                     case 3:
-                        createdAt = input.P(desc, 3, c1_2.a, createdAt);
+                        createdAt = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, createdAt);
                         bit = 8;
                         break;
                     case 4:
-                        updatedAt = input.P(desc, 4, c1_2.a, updatedAt);
+                        updatedAt = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, updatedAt);
                         bit = 16;
                         break;
                     default:
-                        // Any index outside 0..4 stops decoding with v8.f.
-                        throw new v8.f(index);
+                        // Any index outside 0..4 stops decoding with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.a(desc);
+            input.endStructure(desc);
             // createdAt comes before updatedAt here, as in the constructor. Both are strings, so
             // swapping them would cross the values with no cast error to reveal it.
             return new Coin(seen, (Integer) total, (Integer) amount, (String) reason, (String) createdAt, (String) updatedAt);
         }
 
         @Override
-        public final void e(y8.d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Coin value = (Coin) obj;
-            s0_2 desc = Coin.Serializer.descriptor;
-            y8.b_2 output = encoder.b(desc);
+            PluginGeneratedSerialDescriptor desc = Coin.Serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Coin.Companion;
-            // A null field is written only when output.a0(desc) returns true. Otherwise it is left
+            // A null field is written only when shouldEncodeElementDefault returns true. Otherwise it is left
             // out and comes back as null when decoded.
-            if (output.a0(desc) || value.total != null) {
-                output.I(desc, 0, c0_2.a, value.total);
+            if (output.shouldEncodeElementDefault(desc, 0) || value.total != null) {
+                output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.total);
             }
 
             boolean encode;
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 1)) {
                 if (value.amount == null) {
                     encode = false;
                 } else {
@@ -122,10 +132,10 @@ public final class Coin {
             }
 
             if (encode) {
-                output.I(desc, 1, c0_2.a, value.amount);
+                output.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, value.amount);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 2)) {
                 if (value.reason == null) {
                     encode = false;
                 } else {
@@ -136,10 +146,10 @@ public final class Coin {
             }
 
             if (encode) {
-                output.I(desc, 2, c1_2.a, value.reason);
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.reason);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 3)) {
                 if (value.createdAt == null) {
                     encode = false;
                 } else {
@@ -150,10 +160,10 @@ public final class Coin {
             }
 
             if (encode) {
-                output.I(desc, 3, c1_2.a, value.createdAt);
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.createdAt);
             }
 
-            if (!output.a0(desc)) {
+            if (!output.shouldEncodeElementDefault(desc, 4)) {
                 if (value.updatedAt == null) {
                     encode = false;
                 } else {
@@ -164,20 +174,21 @@ public final class Coin {
             }
 
             if (encode) {
-                output.I(desc, 4, c1_2.a, value.updatedAt);
+                output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.updatedAt);
             }
 
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 
     public static final class Companion {
 
-        public final v8.b_2<Coin> serializer() {
+        public final KSerializer<Coin> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -191,7 +202,7 @@ public final class Coin {
     public Coin(int seen, Integer total, Integer amount, String reason, String createdAt, String updatedAt) {
         // No element is required, so this never fires.
         if ((seen & 0) != 0) {
-            a9.p_2.j(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
 

@@ -1,9 +1,19 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
-
-import z8.c1_2;
-import z8.s0_2;
 
 public final class CountryNode {
 
@@ -13,60 +23,60 @@ public final class CountryNode {
 
     public String country;
 
-    public static final class Serializer implements z8.x {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
-        public static final s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Indices: nodes 0, country 1.
-            s0_2 builder = new s0_2("world.border.free.model.CountryNode", INSTANCE, 2);
-            builder.l("nodes", true);
-            builder.l("country", true);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("world.border.free.model.CountryNode", INSTANCE, 2);
+            builder.addElement("nodes", true);
+            builder.addElement("country", true);
             descriptor = builder;
         }
 
         @Override
-        public final x8.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return CountryNode.Serializer.descriptor;
         }
 
         @Override
-        public final v8.b_2<?>[] c() {
-            c1_2 stringSerializer = c1_2.a;
-            // Element 0 uses z8.d_2 built around Node.NodeSerializer, and b() casts what it yields
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Element 0 uses ArrayListSerializer around Node.NodeSerializer, and deserialize casts what it yields
             // to List<Node>.
-            return new v8.b_2[]{w8.a_2.a(new z8.d_2<>(Node.NodeSerializer.INSTANCE)), w8.a_2.a(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Node.NodeSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final Object b(y8.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             int bit;
-            s0_2 desc = CountryNode.Serializer.descriptor;
-            y8.a_2 input = decoder.b_5(desc);
-            input.B();
+            PluginGeneratedSerialDescriptor desc = CountryNode.Serializer.descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             Object nodes = null;
             Object country = null;
             boolean reading = true;
 
             int seen;
             for (seen = 0; reading; seen |= bit) {
-                int index = input.b0(desc);
+                int index = input.decodeElementIndex(desc);
                 // This works like a switch: -1 ends the loop, 0 and 1 read an element, and
-                // anything else throws v8.f. A continue still runs seen |= bit, so the bit set
+                // anything else throws UnknownFieldException. A continue still runs seen |= bit, so the bit set
                 // just before it is recorded.
                 if (index != -1) {
                     if (index == 0) {
-                        nodes = input.P(desc, 0, new z8.d_2<>(Node.NodeSerializer.INSTANCE), nodes);
+                        nodes = input.decodeNullableSerializableElement(desc, 0, new ArrayListSerializer<>(Node.NodeSerializer.INSTANCE), nodes);
                         bit = 1;
                         continue;
                     }
 
                     if (index != 1) {
-                        throw new v8.f(index);
+                        throw new UnknownFieldException(index);
                     }
 
-                    country = input.P(desc, 1, c1_2.a, country);
+                    country = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, country);
                     bit = 2;
                     continue;
                 }
@@ -75,25 +85,25 @@ public final class CountryNode {
                 bit = 0;
             }
 
-            input.a(desc);
+            input.endStructure(desc);
             // nodes is null when element 0 never appeared, not an empty list.
             return new CountryNode(seen, (List<Node>) nodes, (String) country);
         }
 
         @Override
-        public final void e(y8.d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             CountryNode value = (CountryNode) obj;
             boolean encode;
-            s0_2 desc = CountryNode.Serializer.descriptor;
-            y8.b_2 output = encoder.b(desc);
+            PluginGeneratedSerialDescriptor desc = CountryNode.Serializer.descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             CountryNode.Companion companion = CountryNode.Companion;
-            // A null nodes or country is written only when output.a0(desc) returns true. Otherwise
+            // A null nodes or country is written only when shouldEncodeElementDefault returns true. Otherwise
             // it is omitted and decodes back to null.
-            if (output.a0(desc) || value.nodes != null) {
-                output.I(desc, 0, new z8.d_2<>(Node.NodeSerializer.INSTANCE), value.nodes);
+            if (output.shouldEncodeElementDefault(desc, 0) || value.nodes != null) {
+                output.encodeNullableSerializableElement(desc, 0, new ArrayListSerializer<>(Node.NodeSerializer.INSTANCE), value.nodes);
             }
 
-            if (output.a0(desc)) {
+            if (output.shouldEncodeElementDefault(desc, 1)) {
                 encode = true;
             } else {
                 boolean whenAbsent = false;
@@ -106,20 +116,21 @@ public final class CountryNode {
             }
 
             if (encode) {
-                output.I(desc, 1, c1_2.a, value.country);
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.country);
             }
 
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 
     public static final class Companion {
 
-        public final v8.b_2<CountryNode> serializer() {
+        public final KSerializer<CountryNode> serializer() {
             return CountryNode.Serializer.INSTANCE;
         }
     }
@@ -133,7 +144,7 @@ public final class CountryNode {
     public CountryNode(int seen, List<Node> nodes, String country) {
         // No element is required, so this never fires.
         if ((seen & 0) != 0) {
-            a9.p_2.j(seen, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.descriptor);
             throw null;
         }
 

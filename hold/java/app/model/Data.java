@@ -1,8 +1,18 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import java.util.List;
-
-import z8.s0_2;
 
 /**
  * Response holder in which every field is optional. A field missing from the input stays null, so
@@ -34,7 +44,7 @@ public final class Data {
 			List countryNodes) {
 		// no field is required
 		if ((seen & 0) != 0) {
-			a9.p_2.j(seen, 0, DataSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, DataSerializer.descriptor);
 			throw null;
 		}
 		// Bit n of seen matches descriptor index n: ad is bit 0 (1) and countryNodes is bit 13
@@ -118,98 +128,98 @@ public final class Data {
 	public Data() {}
 
 	/**
-	 * Element indices come from the order of the l calls below. The methods e, b and c and the
+	 * Element indices come from the order of the addElement calls below. serialize, deserialize, childSerializers and the
 	 * constructor bits all rely on that order, so inserting or moving a field means updating all
 	 * four together.
 	 */
-	public static final class DataSerializer implements z8.x {
+	public static final class DataSerializer implements GeneratedSerializer {
         /**
          * Must stay above the static block, because the descriptor is built with INSTANCE and
          * would otherwise receive null.
          */
         public static final DataSerializer INSTANCE = new DataSerializer();
-        public static final s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The serial name is fixed and does not follow the Java package. 14 must equal the
-            // number of l calls that follow.
-            s0_2 desc = new s0_2("world.border.free.model.Data", INSTANCE, 14);
-            desc.l("ad", true);
-            desc.l("user", true);
-            desc.l("coin", true);
-            desc.l("plan", true);
-            desc.l("ads", true);
-            desc.l("coins", true);
-            desc.l("nodes", true);
-            desc.l("plans", true);
-            desc.l("proxy", true);
-            desc.l("upgrade", true);
-            desc.l("devices", true);
-            desc.l("notices", true);
-            desc.l("friends", true);
-            desc.l("countryNodes", true);
+            // number of addElement calls that follow.
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("world.border.free.model.Data", INSTANCE, 14);
+            desc.addElement("ad", true);
+            desc.addElement("user", true);
+            desc.addElement("coin", true);
+            desc.addElement("plan", true);
+            desc.addElement("ads", true);
+            desc.addElement("coins", true);
+            desc.addElement("nodes", true);
+            desc.addElement("plans", true);
+            desc.addElement("proxy", true);
+            desc.addElement("upgrade", true);
+            desc.addElement("devices", true);
+            desc.addElement("notices", true);
+            desc.addElement("friends", true);
+            desc.addElement("countryNodes", true);
             descriptor = desc;
         }
 
         @Override
-        public final x8.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(y8.d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Data value = (Data) obj;
-            y8.b_2 output = encoder.b(descriptor);
-            // A null field is left out unless a0 returns true for this descriptor, in which case
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A null field is left out unless shouldEncodeElementDefault returns true, in which case
             // the null is written as well. A field with a value is always written.
-            if (output.a0(descriptor) || value.ad != null) {
-                output.I(descriptor, 0, FreeCoinTimes.AdSerializer.INSTANCE, value.ad);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.ad != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, FreeCoinTimes.AdSerializer.INSTANCE, value.ad);
             }
-            if (output.a0(descriptor) || value.user != null) {
-                output.I(descriptor, 1, User.UserSerializer.INSTANCE, value.user);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.user != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, User.UserSerializer.INSTANCE, value.user);
             }
-            if (output.a0(descriptor) || value.coin != null) {
-                output.I(descriptor, 2, Coin.Serializer.INSTANCE, value.coin);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.coin != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, Coin.Serializer.INSTANCE, value.coin);
             }
-            if (output.a0(descriptor) || value.plan != null) {
-                output.I(descriptor, 3, Plan.PlanSerializer.INSTANCE, value.plan);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.plan != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, Plan.PlanSerializer.INSTANCE, value.plan);
             }
-            if (output.a0(descriptor) || value.ads != null) {
-                output.I(descriptor, 4, new z8.d_2<>(FreeCoinTimes.AdSerializer.INSTANCE), value.ads);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.ads != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer<>(FreeCoinTimes.AdSerializer.INSTANCE), value.ads);
             }
-            if (output.a0(descriptor) || value.coins != null) {
-                output.I(descriptor, 5, new z8.d_2<>(Coin.Serializer.INSTANCE), value.coins);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.coins != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Coin.Serializer.INSTANCE), value.coins);
             }
-            if (output.a0(descriptor) || value.nodes != null) {
-                output.I(descriptor, 6, new z8.d_2<>(Node.NodeSerializer.INSTANCE), value.nodes);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.nodes != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(Node.NodeSerializer.INSTANCE), value.nodes);
             }
-            if (output.a0(descriptor) || value.plans != null) {
-                output.I(descriptor, 7, new z8.d_2<>(Plan.PlanSerializer.INSTANCE), value.plans);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.plans != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer<>(Plan.PlanSerializer.INSTANCE), value.plans);
             }
-            if (output.a0(descriptor) || value.proxy != null) {
-                output.I(descriptor, 8, ProxyConfig.ProxyConfigSerializer.INSTANCE, value.proxy);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.proxy != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, ProxyConfig.ProxyConfigSerializer.INSTANCE, value.proxy);
             }
-            if (output.a0(descriptor) || value.upgrade != null) {
-                output.I(descriptor, 9, CheckoutInfo.UpgradeSerializer.INSTANCE, value.upgrade);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.upgrade != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, CheckoutInfo.UpgradeSerializer.INSTANCE, value.upgrade);
             }
-            if (output.a0(descriptor) || value.devices != null) {
-                output.I(descriptor, 10, new z8.d_2<>(Device.DeviceSerializer.INSTANCE), value.devices);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.devices != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, new ArrayListSerializer<>(Device.DeviceSerializer.INSTANCE), value.devices);
             }
-            if (output.a0(descriptor) || value.notices != null) {
-                output.I(descriptor, 11, new z8.d_2<>(Notice.NoticeSerializer.INSTANCE), value.notices);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.notices != null) {
+                output.encodeNullableSerializableElement(descriptor, 11, new ArrayListSerializer<>(Notice.NoticeSerializer.INSTANCE), value.notices);
             }
-            if (output.a0(descriptor) || value.friends != null) {
-                output.I(descriptor, 12, new z8.d_2<>(User.UserSerializer.INSTANCE), value.friends);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.friends != null) {
+                output.encodeNullableSerializableElement(descriptor, 12, new ArrayListSerializer<>(User.UserSerializer.INSTANCE), value.friends);
             }
-            if (output.a0(descriptor) || value.countryNodes != null) {
-                output.I(descriptor, 13, new z8.d_2<>(CountryNode.Serializer.INSTANCE), value.countryNodes);
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.countryNodes != null) {
+                output.encodeNullableSerializableElement(descriptor, 13, new ArrayListSerializer<>(CountryNode.Serializer.INSTANCE), value.countryNodes);
             }
             // Closes the structure, so it must run after the last field is written.
-            output.a(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object b(y8.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Object ad = null;
             Object user = null;
             Object coin = null;
@@ -228,87 +238,87 @@ public final class Data {
             Object countryNodes = null;
 
             int seen = 0;
-            y8.a_2 input = decoder.b_5(descriptor);
-            input.B();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             // Fields are read in whatever order the input supplies them, dispatched by the index
-            // b0 returns. -1 ends the loop, and any index outside 0..13 throws v8.f.
+            // decodeElementIndex returns. -1 ends the loop, and any index outside 0..13 throws UnknownFieldException.
             while (reading) {
-                int index = input.b0(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        // The previous value is handed to P as its last argument. A repeated index
+                        // The previous value is handed to decodeNullableSerializableElement as its last argument. A repeated index
                         // sets the same bit again, so duplicates leave seen unchanged.
-                        ad = input.P(descriptor, 0, FreeCoinTimes.AdSerializer.INSTANCE, ad);
+                        ad = input.decodeNullableSerializableElement(descriptor, 0, FreeCoinTimes.AdSerializer.INSTANCE, ad);
                         // The bit set in each case must be the one the constructor tests for that
                         // index: index n sets 1 << n.
                         seen |= 1;
                         break;
                     case 1:
-                        user = input.P(descriptor, 1, User.UserSerializer.INSTANCE, user);
+                        user = input.decodeNullableSerializableElement(descriptor, 1, User.UserSerializer.INSTANCE, user);
                         seen |= 2;
                         break;
                     case 2:
-                        coin = input.P(descriptor, 2, Coin.Serializer.INSTANCE, coin);
+                        coin = input.decodeNullableSerializableElement(descriptor, 2, Coin.Serializer.INSTANCE, coin);
                         seen |= 4;
                         break;
                     case 3:
-                        plan = input.P(descriptor, 3, Plan.PlanSerializer.INSTANCE, plan);
+                        plan = input.decodeNullableSerializableElement(descriptor, 3, Plan.PlanSerializer.INSTANCE, plan);
                         seen |= 8;
                         break;
                     case 4:
-                        ads = input.P(descriptor, 4, new z8.d_2<>(FreeCoinTimes.AdSerializer.INSTANCE), ads);
+                        ads = input.decodeNullableSerializableElement(descriptor, 4, new ArrayListSerializer<>(FreeCoinTimes.AdSerializer.INSTANCE), ads);
                         seen |= 16;
                         break;
                     case 5:
-                        coins = input.P(descriptor, 5, new z8.d_2<>(Coin.Serializer.INSTANCE), coins);
+                        coins = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Coin.Serializer.INSTANCE), coins);
                         seen |= 32;
                         break;
                     case 6:
-                        nodes = input.P(descriptor, 6, new z8.d_2<>(Node.NodeSerializer.INSTANCE), nodes);
+                        nodes = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(Node.NodeSerializer.INSTANCE), nodes);
                         seen |= 64;
                         break;
                     case 7:
-                        plans = input.P(descriptor, 7, new z8.d_2<>(Plan.PlanSerializer.INSTANCE), plans);
+                        plans = input.decodeNullableSerializableElement(descriptor, 7, new ArrayListSerializer<>(Plan.PlanSerializer.INSTANCE), plans);
                         seen |= 128;
                         break;
                     case 8:
-                        proxy = input.P(descriptor, 8, ProxyConfig.ProxyConfigSerializer.INSTANCE, proxy);
+                        proxy = input.decodeNullableSerializableElement(descriptor, 8, ProxyConfig.ProxyConfigSerializer.INSTANCE, proxy);
                         seen |= 256;
                         break;
                     case 9:
-                        upgrade = input.P(descriptor, 9, CheckoutInfo.UpgradeSerializer.INSTANCE, upgrade);
+                        upgrade = input.decodeNullableSerializableElement(descriptor, 9, CheckoutInfo.UpgradeSerializer.INSTANCE, upgrade);
                         seen |= 512;
                         break;
 
                     case 10:
-                        devices = input.P(descriptor, 10, new z8.d_2<>(Device.DeviceSerializer.INSTANCE), devices);
+                        devices = input.decodeNullableSerializableElement(descriptor, 10, new ArrayListSerializer<>(Device.DeviceSerializer.INSTANCE), devices);
                         seen |= 1024;
                         break;
 
                     case 11:
-                        notices = input.P(descriptor, 11, new z8.d_2<>(Notice.NoticeSerializer.INSTANCE), notices);
+                        notices = input.decodeNullableSerializableElement(descriptor, 11, new ArrayListSerializer<>(Notice.NoticeSerializer.INSTANCE), notices);
                         seen |= 2048;
                         break;
 
                     case 12:
-                        friends = input.P(descriptor, 12, new z8.d_2<>(User.UserSerializer.INSTANCE), friends);
+                        friends = input.decodeNullableSerializableElement(descriptor, 12, new ArrayListSerializer<>(User.UserSerializer.INSTANCE), friends);
                         seen |= 4096;
                         break;
                     case 13:
-                        countryNodes = input.P(descriptor, 13, new z8.d_2<>(CountryNode.Serializer.INSTANCE), countryNodes);
+                        countryNodes = input.decodeNullableSerializableElement(descriptor, 13, new ArrayListSerializer<>(CountryNode.Serializer.INSTANCE), countryNodes);
                         seen |= 8192;
                         break;
                     default:
-                        throw new v8.f(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Runs only after -1 ends the loop. The result is then built from whatever fields
             // arrived.
-            input.a(descriptor);
+            input.endStructure(descriptor);
 
             // The casts assume each serializer yields the declared type. A mismatched one fails
             // here with ClassCastException.
@@ -318,29 +328,30 @@ public final class Data {
         }
 
         @Override
-        public final v8.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // Entry n must be the serializer for descriptor index n, and the length must equal the
             // 14 elements.
-            v8.b_2[] serializers = new v8.b_2[14];
-            serializers[0] = w8.a_2.a(FreeCoinTimes.AdSerializer.INSTANCE);
-            serializers[1] = w8.a_2.a(User.UserSerializer.INSTANCE);
-            serializers[2] = w8.a_2.a(Coin.Serializer.INSTANCE);
-            serializers[3] = w8.a_2.a(Plan.PlanSerializer.INSTANCE);
-            serializers[4] = w8.a_2.a(new z8.d_2<>(FreeCoinTimes.AdSerializer.INSTANCE));
-            serializers[5] = w8.a_2.a(new z8.d_2<>(Coin.Serializer.INSTANCE));
-            serializers[6] = w8.a_2.a(new z8.d_2<>(Node.NodeSerializer.INSTANCE));
-            serializers[7] = w8.a_2.a(new z8.d_2<>(Plan.PlanSerializer.INSTANCE));
-            serializers[8] = w8.a_2.a(ProxyConfig.ProxyConfigSerializer.INSTANCE);
-            serializers[9] = w8.a_2.a(CheckoutInfo.UpgradeSerializer.INSTANCE);
-            serializers[10] = w8.a_2.a(new z8.d_2<>(Device.DeviceSerializer.INSTANCE));
-            serializers[11] = w8.a_2.a(new z8.d_2<>(Notice.NoticeSerializer.INSTANCE));
-            serializers[12] = w8.a_2.a(new z8.d_2<>(User.UserSerializer.INSTANCE));
-            serializers[13] = w8.a_2.a(new z8.d_2<>(CountryNode.Serializer.INSTANCE));
+            KSerializer[] serializers = new KSerializer[14];
+            serializers[0] = BuiltinSerializersKt.getNullable(FreeCoinTimes.AdSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(Coin.Serializer.INSTANCE);
+            serializers[3] = BuiltinSerializersKt.getNullable(Plan.PlanSerializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(FreeCoinTimes.AdSerializer.INSTANCE));
+            serializers[5] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Coin.Serializer.INSTANCE));
+            serializers[6] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Node.NodeSerializer.INSTANCE));
+            serializers[7] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Plan.PlanSerializer.INSTANCE));
+            serializers[8] = BuiltinSerializersKt.getNullable(ProxyConfig.ProxyConfigSerializer.INSTANCE);
+            serializers[9] = BuiltinSerializersKt.getNullable(CheckoutInfo.UpgradeSerializer.INSTANCE);
+            serializers[10] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Device.DeviceSerializer.INSTANCE));
+            serializers[11] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Notice.NoticeSerializer.INSTANCE));
+            serializers[12] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(User.UserSerializer.INSTANCE));
+            serializers[13] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CountryNode.Serializer.INSTANCE));
             return serializers;
         }
 
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 
@@ -348,7 +359,7 @@ public final class Data {
 		/**
 		 * Returns the shared singleton rather than a new serializer per call.
 		 */
-		public final v8.b_2<Data> serializer() {
+		public final KSerializer<Data> serializer() {
 			return DataSerializer.INSTANCE;
 		}
 	}

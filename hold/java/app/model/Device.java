@@ -1,7 +1,17 @@
 package app.model;
 
-import z8.c1_2;
-import z8.s0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every field may be absent from the input. Absent fields are null, so each one needs a null check
@@ -29,7 +39,7 @@ public final class Device {
 			String manufacturer) {
 		// no field is required
 		if ((seen & 0) != 0) {
-			a9.p_2.j(seen, 0, DeviceSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, DeviceSerializer.descriptor);
 			throw null;
 		}
 		// Bit n of seen matches descriptor index n: id is 1, user is 8, manufacturer is 0x1000.
@@ -108,90 +118,90 @@ public final class Device {
 	public Device() {}
 
 	/**
-	 * The order of the l calls fixes the indices used by e, b, c and the constructor bits. A field
+	 * The order of the addElement calls fixes the indices used by every method and the constructor bits. A field
 	 * added or moved must change all of them together.
 	 */
-	public static final class DeviceSerializer implements z8.x {
+	public static final class DeviceSerializer implements GeneratedSerializer {
         public static final DeviceSerializer INSTANCE;
-        public static final s0_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
         static {
             // INSTANCE has to be assigned before the descriptor is built, because the descriptor
             // constructor receives it. Swapping these two steps would hand it null.
             INSTANCE = new DeviceSerializer();
-            // 13 must match the number of l calls below. The serial name does not follow the Java
+            // 13 must match the number of addElement calls below. The serial name does not follow the Java
             // package.
-            s0_2 desc = new s0_2("world.border.free.model.Device", INSTANCE, 13);
-            desc.l("id", true);
-            desc.l("abi", true);
-            desc.l("mac", true);
-            desc.l("user", true);
-            desc.l("name", true);
-            desc.l("model", true);
-            desc.l("brand", true);
-            desc.l("status", true);
-            desc.l("uniqueId", true);
-            desc.l("platform", true);
-            desc.l("createdAt", true);
-            desc.l("updatedAt", true);
-            desc.l("manufacturer", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("world.border.free.model.Device", INSTANCE, 13);
+            desc.addElement("id", true);
+            desc.addElement("abi", true);
+            desc.addElement("mac", true);
+            desc.addElement("user", true);
+            desc.addElement("name", true);
+            desc.addElement("model", true);
+            desc.addElement("brand", true);
+            desc.addElement("status", true);
+            desc.addElement("uniqueId", true);
+            desc.addElement("platform", true);
+            desc.addElement("createdAt", true);
+            desc.addElement("updatedAt", true);
+            desc.addElement("manufacturer", true);
             descriptor = desc;
         }
         @Override
-        public final x8.e_2 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void e(y8.d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             Device value = (Device) obj;
-            y8.b_2 output = encoder.b(descriptor);
-            // A null field is skipped unless a0 returns true for this descriptor, in which case
-            // null is written too. c1_2.a is used for every String field; only user goes through
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A null field is skipped unless shouldEncodeElementDefault returns true, in which case
+            // null is written too. StringSerializer.INSTANCE is used for every String field; only user goes through
             // the User serializer.
-            if (output.a0(descriptor) || value.id != null) {
-                output.I(descriptor, 0, c1_2.a, value.id);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.id);
             }
-            if (output.a0(descriptor) || value.abi != null) {
-                output.I(descriptor, 1, c1_2.a, value.abi);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.abi != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.abi);
             }
-            if (output.a0(descriptor) || value.mac != null) {
-                output.I(descriptor, 2, c1_2.a, value.mac);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.mac != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.mac);
             }
-            if (output.a0(descriptor) || value.user != null) {
-                output.I(descriptor, 3, User.UserSerializer.INSTANCE, value.user);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.user != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, User.UserSerializer.INSTANCE, value.user);
             }
-            if (output.a0(descriptor) || value.name != null) {
-                output.I(descriptor, 4, c1_2.a, value.name);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.name);
             }
-            if (output.a0(descriptor) || value.model != null) {
-                output.I(descriptor, 5, c1_2.a, value.model);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.model != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.model);
             }
-            if (output.a0(descriptor) || value.brand != null) {
-                output.I(descriptor, 6, c1_2.a, value.brand);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.brand != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.brand);
             }
-            if (output.a0(descriptor) || value.status != null) {
-                output.I(descriptor, 7, c1_2.a, value.status);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.status != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.status);
             }
-            if (output.a0(descriptor) || value.uniqueId != null) {
-                output.I(descriptor, 8, c1_2.a, value.uniqueId);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.uniqueId != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.uniqueId);
             }
-            if (output.a0(descriptor) || value.platform != null) {
-                output.I(descriptor, 9, c1_2.a, value.platform);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.platform != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.platform);
             }
-            if (output.a0(descriptor) || value.createdAt != null) {
-                output.I(descriptor, 10, c1_2.a, value.createdAt);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.createdAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (output.a0(descriptor) || value.updatedAt != null) {
-                output.I(descriptor, 11, c1_2.a, value.updatedAt);
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.updatedAt != null) {
+                output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.updatedAt);
             }
-            if (output.a0(descriptor) || value.manufacturer != null) {
-                output.I(descriptor, 12, c1_2.a, value.manufacturer);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.manufacturer != null) {
+                output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.manufacturer);
             }
-            output.a(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
-        public final Object b(y8.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             Object id = null;
             Object abi = null;
             Object mac = null;
@@ -207,75 +217,75 @@ public final class Device {
             Object manufacturer = null;
             int seen = 0;
 
-            y8.a_2 input = decoder.b_5(descriptor);
-            input.B();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
-            // Fields may arrive in any order. b0 returns the next index, -1 ends reading, and an
-            // index outside 0..12 throws v8.f. A repeated index sets its bit again and hands the
-            // previous value to P.
+            // Fields may arrive in any order. decodeElementIndex returns the next index, -1 ends reading, and an
+            // index outside 0..12 throws UnknownFieldException. A repeated index sets its bit again and hands the
+            // previous value to decodeNullableSerializableElement.
             while (reading) {
-                int index = input.b0(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.P(descriptor, 0, c1_2.a, id);
+                        id = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                         break;
                     case 1:
-                        abi = input.P(descriptor, 1, c1_2.a, abi);
+                        abi = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, abi);
                         seen |= 2;
                         break;
                     case 2:
-                        mac = input.P(descriptor, 2, c1_2.a, mac);
+                        mac = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, mac);
                         seen |= 4;
                         break;
                     case 3:
-                        user = input.P(descriptor, 3, User.UserSerializer.INSTANCE, user);
+                        user = input.decodeNullableSerializableElement(descriptor, 3, User.UserSerializer.INSTANCE, user);
                         seen |= 8;
                         break;
                     case 4:
-                        name = input.P(descriptor, 4, c1_2.a, name);
+                        name = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, name);
                         seen |= 16;
                         break;
                     case 5:
-                        model = input.P(descriptor, 5, c1_2.a, model);
+                        model = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, model);
                         seen |= 32;
                         break;
                     case 6:
-                        brand = input.P(descriptor, 6, c1_2.a, brand);
+                        brand = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, brand);
                         seen |= 64;
                         break;
                     case 7:
-                        status = input.P(descriptor, 7, c1_2.a, status);
+                        status = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, status);
                         seen |= 128;
                         break;
                     case 8:
-                        uniqueId = input.P(descriptor, 8, c1_2.a, uniqueId);
+                        uniqueId = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, uniqueId);
                         seen |= 256;
                         break;
                     case 9:
-                        platform = input.P(descriptor, 9, c1_2.a, platform);
+                        platform = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, platform);
                         seen |= 512;
                         break;
                     case 10:
-                        createdAt = input.P(descriptor, 10, c1_2.a, createdAt);
+                        createdAt = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, createdAt);
                         seen |= 1024;
                         break;
                     case 11:
-                        updatedAt = input.P(descriptor, 11, c1_2.a, updatedAt);
+                        updatedAt = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, updatedAt);
                         seen |= 2048;
                         break;
                     case 12:
-                        manufacturer = input.P(descriptor, 12, c1_2.a, manufacturer);
+                        manufacturer = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, manufacturer);
                         seen |= 4096;
                         break;
                     default:
-                        throw new v8.f(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.a(descriptor);
+            input.endStructure(descriptor);
 
             // Any field not seen stays null through the constructor's bit checks.
             return new Device(seen, (String) id, (String) abi, (String) mac, (User) user, (String) name,
@@ -283,32 +293,33 @@ public final class Device {
                     (String) createdAt, (String) updatedAt, (String) manufacturer);
         }
         @Override
-        public final v8.b_2<?>[] c() {
+        public final KSerializer<?>[] childSerializers() {
             // Entry n must be the serializer for descriptor index n, and the length must equal the
             // 13 elements.
-            v8.b_2[] serializers = new v8.b_2[13];
-            serializers[0] = w8.a_2.a(c1_2.a);
-            serializers[1] = w8.a_2.a(c1_2.a);
-            serializers[2] = w8.a_2.a(c1_2.a);
-            serializers[3] = w8.a_2.a(User.UserSerializer.INSTANCE);
-            serializers[4] = w8.a_2.a(c1_2.a);
-            serializers[5] = w8.a_2.a(c1_2.a);
-            serializers[6] = w8.a_2.a(c1_2.a);
-            serializers[7] = w8.a_2.a(c1_2.a);
-            serializers[8] = w8.a_2.a(c1_2.a);
-            serializers[9] = w8.a_2.a(c1_2.a);
-            serializers[10] = w8.a_2.a(c1_2.a);
-            serializers[11] = w8.a_2.a(c1_2.a);
-            serializers[12] = w8.a_2.a(c1_2.a);
+            KSerializer[] serializers = new KSerializer[13];
+            serializers[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[3] = BuiltinSerializersKt.getNullable(User.UserSerializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[6] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[7] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[9] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[10] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[11] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[12] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return serializers;
         }
         @Override
-        public final void d() {
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
     }
 
 	public static final class Companion {
-		public final v8.b_2<Device> serializer() {
+		public final KSerializer<Device> serializer() {
 			return DeviceSerializer.INSTANCE;
 		}
 	}

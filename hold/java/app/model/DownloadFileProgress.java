@@ -1,40 +1,47 @@
 package app.model;
 
-import com.google.android.gms.internal.measurement.y2_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-@f8.e_2(c = "world.border.free.model.GeoWrapperKt$downloadFile$1$1$2", f = "GeoWrapper.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFileProgress extends f8.i_2 implements k8.p_2 {
-	public final k8.l_2<Integer, a8.w_2> onProgress;
-	public final l8.n_2 downloaded;
+@DebugMetadata(c = "world.border.free.model.GeoWrapperKt$downloadFile$1$1$2", f = "GeoWrapper.kt", l = {}, m = "invokeSuspend")
+public final class DownloadFileProgress extends SuspendLambda implements Function2<Object, Object, Object> {
+	public final Function1<Integer, Unit> onProgress;
+	public final Ref.LongRef downloaded;
 	public final long total;
 
-	public DownloadFileProgress(k8.l_2<? super Integer, a8.w_2> onProgress, l8.n_2 downloaded, long total,
-			d8.d_2<? super DownloadFileProgress> completion) {
-		super(completion);
-		this.onProgress = (k8.l_2<Integer, a8.w_2>) onProgress;
+	public DownloadFileProgress(Function1<? super Integer, Unit> onProgress, Ref.LongRef downloaded, long total,
+			Continuation<? super DownloadFileProgress> completion) {
+		super(2, (Continuation) completion);
+		this.onProgress = (Function1<Integer, Unit>) onProgress;
 		this.downloaded = downloaded;
 		this.total = total;
 	}
 
 	// reports the downloaded share in percent
 	@Override
-	public final Object d(Object result) {
-		y2_2.p(result);
+	protected final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 	    // Gives a truncated integer percent: 512 of 2048 gives 25. Multiplying before dividing
 	    // keeps small shares from dropping to zero. total must be nonzero, or the long division
 	    // throws ArithmeticException.
-	    onProgress.h((int) (downloaded.t * 100 / total));
-		return a8.w_2.a;
+	    onProgress.invoke((int) (downloaded.element * 100 / total));
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object g(Object p, Object completion) {
-		// Builds a fresh instance through a, then runs d once with the unit value.
-		return ((DownloadFileProgress) (Object) a(p, (d8.d_2) completion)).d(a8.w_2.a);
+	public final Object invoke(Object p, Object completion) {
+		// Builds a fresh instance through create, then runs invokeSuspend once with the unit value.
+		return ((DownloadFileProgress) (Object) create(p, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final d8.d_2<a8.w_2> a(Object value, d8.d_2<?> completion) {
-		return (d8.d_2<a8.w_2>) (d8.d_2) new DownloadFileProgress(onProgress, downloaded, total, (d8.d_2) completion);
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new DownloadFileProgress(onProgress, downloaded, total, (Continuation) completion);
 	}
 }

@@ -232,7 +232,8 @@ public final class Plan {
         }
 
         @Override
-        public void typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
 
         /**
@@ -246,40 +247,40 @@ public final class Plan {
             // This beginStructure must be matched by the endStructure after the last element.
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
             PlanCompanion companion = Plan.Companion;
-            if (output.shouldEncodeElementDefault(descriptor) || plan.id != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || plan.id != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, plan.id);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.name != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || plan.name != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, plan.name);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.type != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || plan.type != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, plan.type);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.price != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || plan.price != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, plan.price);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.usage != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || plan.usage != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, PlanUsage.PlanUsageSerializer.INSTANCE, plan.usage);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.exceed != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || plan.exceed != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, plan.exceed);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.expired != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || plan.expired != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, plan.expired);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.payload != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || plan.payload != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, PlanPayload.PlanPayloadSerializer.INSTANCE, plan.payload);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.discount != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || plan.discount != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, plan.discount);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.expiredAt != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || plan.expiredAt != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, plan.expiredAt);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.createdAt != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || plan.createdAt != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, plan.createdAt);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || plan.updatedAt != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || plan.updatedAt != null) {
                 output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, plan.updatedAt);
             }
             output.endStructure(descriptor);

@@ -152,7 +152,8 @@ public final class PlanPayload {
         }
 
         @Override
-        public void typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
 
         /**
@@ -164,22 +165,22 @@ public final class PlanPayload {
             PlanPayload planPayload = (PlanPayload) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
             PlanPayloadCompanion companion = PlanPayload.Companion;
-            if (output.shouldEncodeElementDefault(descriptor) || planPayload.life != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || planPayload.life != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, planPayload.life);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planPayload.type != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || planPayload.type != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, planPayload.type);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planPayload.time != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || planPayload.time != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, PlanPayloadUnit.PlanPayloadUnitSerializer.INSTANCE, planPayload.time);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planPayload.devices != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || planPayload.devices != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, planPayload.devices);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planPayload.traffic != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || planPayload.traffic != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, PlanPayloadUnit.PlanPayloadUnitSerializer.INSTANCE, planPayload.traffic);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planPayload.bandwidth != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || planPayload.bandwidth != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, PlanPayloadUnit.PlanPayloadUnitSerializer.INSTANCE, planPayload.bandwidth);
             }
             output.endStructure(descriptor);

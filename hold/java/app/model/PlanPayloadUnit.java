@@ -105,17 +105,18 @@ public final class PlanPayloadUnit {
             PlanPayloadUnit planPayloadUnit = (PlanPayloadUnit) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
             PlanPayloadUnitCompanion companion = PlanPayloadUnit.Companion;
-            if (output.shouldEncodeElementDefault(descriptor) || planPayloadUnit.unit != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || planPayloadUnit.unit != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, planPayloadUnit.unit);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planPayloadUnit.value != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || planPayloadUnit.value != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, planPayloadUnit.value);
             }
             output.endStructure(descriptor);
         }
 
         @Override
-        public void typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
 
         @Override

@@ -90,7 +90,8 @@ public final class PlanUsage {
         }
 
         @Override
-        public void typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
 
         @Override
@@ -129,10 +130,10 @@ public final class PlanUsage {
             // Here the default is 0, not null. A zero counter is omitted unless defaults are
             // requested, and it decodes back to 0. So a written 0 and an omitted counter give the
             // same object.
-            if (output.shouldEncodeElementDefault(descriptor) || planUsage.uplink != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || planUsage.uplink != 0) {
                 output.encodeLongElement(descriptor, 0, planUsage.uplink);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || planUsage.downlink != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || planUsage.downlink != 0) {
                 output.encodeLongElement(descriptor, 1, planUsage.downlink);
             }
             output.endStructure(descriptor);

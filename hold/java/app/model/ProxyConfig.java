@@ -81,7 +81,8 @@ public final class ProxyConfig {
         }
 
         @Override
-        public void typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer<?>[0];
         }
 
         @Override
@@ -91,7 +92,7 @@ public final class ProxyConfig {
             ProxyConfigCompanion companion = ProxyConfig.Companion;
             // A null xray is omitted unless the encoder asks for defaults, and it decodes back to
             // null.
-            if (output.shouldEncodeElementDefault(descriptor) || proxyConfig.xray != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || proxyConfig.xray != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, XrayConfig.XrayConfigSerializer.INSTANCE, proxyConfig.xray);
             }
             output.endStructure(descriptor);
