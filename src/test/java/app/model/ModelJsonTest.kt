@@ -1,6 +1,6 @@
 package app.model
 
-import kotlinx.serialization.SerializationException
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,6 +59,6 @@ class ModelJsonTest {
     fun proxyReplyMissingAnXrayFieldFailsToDecode() {
         val reply = """{"code":200,"data":{"proxy":{"xray":{"path":"/ws","email":"e","domain":"d","network":"ws","protocol":"vless"}}}}"""
 
-        assertThrows(SerializationException::class.java) { json.decodeFromString(Body.serializer(), reply) }
+        assertThrows(MissingFieldException::class.java) { json.decodeFromString(Body.serializer(), reply) }
     }
 }
