@@ -48,9 +48,9 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
                 if (bodyData != null) {
                     User user = bodyData.user;
                     if (user != null) {
-                        activity.getBinding().userId.setText(String.valueOf(user.id));
-                        activity.getBinding().username.setText(String.valueOf(user.username));
-                        TextView createdAtView = activity.getBinding().createdAt;
+                        activity.getBinding().accountFcode.setText(String.valueOf(user.id));
+                        activity.getBinding().accountName.setText(String.valueOf(user.username));
+                        TextView createdAtView = activity.getBinding().accountCreated;
                         String createdAt = String.valueOf(user.createdAt);
                         // A createdAt the parser rejects throws ParseException, which leaves
                         // through rethrow and stops the remaining updates.
@@ -65,7 +65,7 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
                     }
                     Coin coin = bodyData.coin;
                     if (coin != null) {
-                        activity.getBinding().coins.setText(String.valueOf(coin.total));
+                        activity.getBinding().coinAmount.setText(String.valueOf(coin.total));
                     }
                     Plan plan = bodyData.plan;
                     if (plan != null) {
@@ -76,10 +76,10 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
                         // Only an explicit TRUE counts as expired. Null or false shows the
                         // formatted expiredAt instead.
                         if (Intrinsics.a(plan.expired, Boolean.TRUE)) {
-                            expiryView = activity.getBinding().planExpiry;
+                            expiryView = activity.getBinding().planLife;
                             expiry = activity.getString(R.string.expired);
                         } else {
-                            expiryView = activity.getBinding().planExpiry;
+                            expiryView = activity.getBinding().planLife;
                             String expiredAt = plan.expiredAt;
                             expiry = expiredAt != null ? CommonUtils.formatDate(expiredAt) : null;
                         }

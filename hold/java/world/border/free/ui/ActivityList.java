@@ -138,7 +138,7 @@ public class ActivityList extends CloseActivity {
     @Override // world.border.free.ui.CloseActivity, android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getMainBinding().rootView);
+        setContentView(getMainBinding().root);
         getMainBinding().adViewContainer.addView(getAdView());
         getMainBinding().adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 0));
         getRefreshLayout().setColorSchemeColors(o.h(this, R.attr.colorPrimary, -1), o.h(this, R.attr.colorSurface, -16777216), o.h(this, R.attr.colorAccent, -16711681));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collections.EmptyList;
 
-import com.google.android.gms.internal.ads.ia0;
+import world.border.free.databinding.ActivityAssetListItemBinding;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -114,7 +114,7 @@ public final class AssetActivity extends ActivityList {
         public final ArrayList items = new ArrayList();
 
         public final class AssetViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
-            public final ia0 binding;
+            public final ActivityAssetListItemBinding binding;
             public final Lazy progressView;
 
             public final class AssetActivity$AssetAdapter$AssetViewHolder$progressView$2 extends Lambda implements Function0 {
@@ -124,15 +124,15 @@ public final class AssetActivity extends ActivityList {
 
                 @Override
                 public final MaterialTextView invoke() {
-                    return (MaterialTextView) AssetViewHolder.this.binding.c;
+                    return (MaterialTextView) AssetViewHolder.this.binding.fileProgress;
                 }
             }
 
-            public AssetViewHolder(ia0 itemBinding) {
-                super((MaterialCardView) itemBinding.a);
+            public AssetViewHolder(ActivityAssetListItemBinding itemBinding) {
+                super((MaterialCardView) itemBinding.root);
                 this.binding = itemBinding;
                 this.progressView = new Lazy<>(new AssetActivity$AssetAdapter$AssetViewHolder$progressView$2());
-                ((MaterialButton) itemBinding.d).setOnClickListener(this);
+                ((MaterialButton) itemBinding.fileUpgrade).setOnClickListener(this);
             }
 
             @Override // android.view.View.OnClickListener
@@ -157,7 +157,7 @@ public final class AssetActivity extends ActivityList {
                     i = R.id.file_upgrade;
                     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.file_upgrade);
                     if (materialButton != null) {
-                        return new AssetViewHolder(new ia0((MaterialCardView) inflate, materialTextView, materialTextView2, materialButton));
+                        return new AssetViewHolder(new ActivityAssetListItemBinding((MaterialCardView) inflate, materialTextView, materialTextView2, materialButton));
                     }
                 }
             }
@@ -169,9 +169,9 @@ public final class AssetActivity extends ActivityList {
             AssetViewHolder viewHolder = (AssetViewHolder) holder;
             Triple data = (Triple) items.get(position);
             Intrinsics.checkNotNullParameter(data, "data");
-            ia0 binding = viewHolder.binding;
-            ((MaterialTextView) binding.b).setText(((File) data.first).getName());
-            ((MaterialButton) binding.d).setVisibility(((Boolean) data.third).booleanValue() ? 0 : 4);
+            ActivityAssetListItemBinding binding = viewHolder.binding;
+            ((MaterialTextView) binding.fileName).setText(((File) data.first).getName());
+            ((MaterialButton) binding.fileUpgrade).setVisibility(((Boolean) data.third).booleanValue() ? 0 : 4);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.e_2

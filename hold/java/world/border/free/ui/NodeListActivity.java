@@ -49,8 +49,8 @@ public final class NodeListActivity extends ActivityList {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.getMainBinding().recyclerView.setAdapter((NodeListAdapter) this.adapter$delegate.getValue());
-      RecyclerView recyclerView = this.getMainBinding().recyclerView;
+      this.getMainBinding().list.setAdapter((NodeListAdapter) this.adapter$delegate.getValue());
+      RecyclerView recyclerView = this.getMainBinding().list;
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       layoutManager.b1(1);
       recyclerView.setLayoutManager(layoutManager);
