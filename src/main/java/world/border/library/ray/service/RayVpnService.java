@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
+import java.net.InetAddress;
 
 import core.ServiceNotification;
 
@@ -87,14 +88,25 @@ public final class RayVpnService extends VpnService implements VpnController {
      * runs the core.
      */
     public void start2() {
+        try {
+            buildInterface();
+        } catch (Exception e) {
+            Logger.INSTANCE.error(e);
+            VpnController.VpnControllerHelper.stopWithMessage(this, e.getMessage(), 3);
+            return;
+        }
+        VpnController.VpnControllerHelper.startCore(this);
+    }
+
+    private void buildInterface() throws Exception {
         Builder builder = new Builder()
                 .setSession(getData().stats.country == null ? "vpn" : getData().stats.country)
                 .setMtu(1500)
-                .addAddress("26.26.26.1", 30)
-                .addRoute("0.0.0.0", 0)
-                .addDnsServer(SettingsStore.getLocalDnsServer());
+                .addAddress(InetAddress.getByName("26.26.26.1"), 30)
+                .addRoute(InetAddress.getByName("0.0.0.0"), 0)
+                .addDnsServer(InetAddress.getByName(SettingsStore.getLocalDnsServer()));
         if (SettingsStore.isIpv6Enabled()) {
-            builder.addAddress("da26:2626::1", 126).addRoute("::", 0);
+            builder.addAddress(InetAddress.getByName("da26:2626::1"), 126).addRoute(InetAddress.getByName("::"), 0);
         }
         for (Object app : SettingsStore.getApps()) {
             try {
@@ -109,7 +121,6 @@ public final class RayVpnService extends VpnService implements VpnController {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).build();
         ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).requestNetwork(request, networkCallback);
-        VpnController.VpnControllerHelper.startCore(this);
     }
 
     public void stop(String message, boolean force) {
