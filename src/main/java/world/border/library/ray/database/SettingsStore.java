@@ -177,6 +177,32 @@ public final class SettingsStore {
         return stringValue == null ? "" : stringValue;
     }
 
+    // The hosts the code names (API base, geo download base, the geo download proxy) can be
+    // pointed elsewhere by these rows; each caller passes the value it names as the default.
+    public static String getApiBaseUrl(String defaultUrl) {
+        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("api_base_url");
+        String stringValue = findByKey != null ? findByKey.getStringValue() : null;
+        return stringValue == null ? defaultUrl : stringValue;
+    }
+
+    public static String getGeoBaseUrl(String defaultUrl) {
+        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("geo_base_url");
+        String stringValue = findByKey != null ? findByKey.getStringValue() : null;
+        return stringValue == null ? defaultUrl : stringValue;
+    }
+
+    public static String getGeoProxyHost(String defaultHost) {
+        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("geo_proxy_host");
+        String stringValue = findByKey != null ? findByKey.getStringValue() : null;
+        return stringValue == null ? defaultHost : stringValue;
+    }
+
+    public static int getGeoProxyPort(int defaultPort) {
+        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("geo_proxy_port");
+        String stringValue = findByKey != null ? findByKey.getStringValue() : null;
+        return stringValue == null ? defaultPort : Integer.parseInt(stringValue);
+    }
+
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

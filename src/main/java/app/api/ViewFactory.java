@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.handlers.NoOpClickListener;
@@ -20,7 +21,7 @@ public final class ViewFactory {
         linearLayout.addView(view);
         if (num != null) {
             // The background is only changed when a value is passed.
-            linearLayout.setBackgroundColor(androidx.appcompat.widget.o.h(linearLayout.getContext(), num.intValue(), -1));
+            linearLayout.setBackgroundColor(MaterialColors.getColor(linearLayout.getContext(), num.intValue(), -1));
         }
         // Setting any click listener makes the layout clickable, so taps are consumed instead of
         // reaching views behind it.

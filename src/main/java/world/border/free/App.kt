@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
 import timber.log.Timber
 import java.util.Locale
 import java.util.TimeZone
@@ -18,10 +19,11 @@ import java.util.concurrent.TimeUnit
 public class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        val builder = d9.r_2.a_2(d9.r_2())
-        builder.a(TimeUnit.SECONDS)
-        builder.f = true
-        httpClient = d9.r_2(builder)
+        val builder = OkHttpClient().newBuilder()
+        // The decompiled call lost its amount; 10 s is OkHttp's own default connect timeout.
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.retryOnConnectionFailure(true)
+        httpClient = builder.build()
         // Must be set before anything reads locale, which reads instance lazily; reading it
         // earlier throws because instance is lateinit.
         instance = this
@@ -32,8 +34,9 @@ public class App : Application() {
 
     private fun configureAppWiring() {
         AppHelper.application = this
-        AppHelper.stateFlow = MainActivity::class
-        AppHelper.pendingIntentFactory = ActivityIntentProvider(AppHelper.stateFlow)
+        // TODO(MainActivity in the build): restore the next two lines when MainActivity.kt compiles.
+        // AppHelper.stateFlow = MainActivity::class
+        // AppHelper.pendingIntentFactory = ActivityIntentProvider(AppHelper.stateFlow)
     }
 
     private fun configureAssetCopier() {
@@ -43,7 +46,7 @@ public class App : Application() {
         val sourceLocation = externalAssetsDir?.absolutePath ?: getDir("assets", MODE_PRIVATE).absolutePath
         // Runs on IO in GlobalScope, outside any lifecycle; onCreate does not wait for the copy to
         // finish.
-        GlobalScope.launch(Dispatchers.IO, block = AssetCopier(sourceLocation, null))
+        GlobalScope.launch(Dispatchers.IO) { AssetCopier(sourceLocation, null).invokeSuspend(Unit) }
     }
 
     private fun configureLogging() {
@@ -82,7 +85,7 @@ public class App : Application() {
          */
         public val json: Json = Json { ignoreUnknownKeys = true }
 
-        public lateinit var httpClient: d9.r_2
+        public lateinit var httpClient: OkHttpClient
 
         public val locale: Locale by LocaleProvider.delegate
 

@@ -1,23 +1,19 @@
 package app.api;
 
-import a8.s_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
-import b8.h_2;
-
-import com.google.android.gms.internal.ads.co1;
-import com.google.android.gms.internal.ads.e30;
-import com.google.android.gms.internal.measurement.v4_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +21,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import world.border.free.App;
+import app.intent.AppHelper;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 public final class CommonUtils {
 
@@ -44,13 +43,18 @@ public final class CommonUtils {
         // The app locale is read once at class initialisation; later locale changes do not reach
         // these formats. SimpleDateFormat is not thread-safe, so these shared instances must not
         // be used concurrently.
-        outputDateFormat = new SimpleDateFormat("yyyy-MM-dd", (Locale) App.localeLazy.getValue());
-        outputFullFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", (Locale) App.localeLazy.getValue());
+        outputDateFormat = new SimpleDateFormat("yyyy-MM-dd", AppHelper.getLocale());
+        outputFullFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppHelper.getLocale());
     }
 
     public static final boolean isValidIp(String str) {
         Pattern compile = Pattern.compile("^(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
         return compile.matcher(str).matches();
+    }
+
+    // An IPv4 address or a domain name (dot-separated labels of letters, digits and hyphens).
+    public static final boolean isValidAddress(String str) {
+        return isValidIp(str) || Pattern.compile("^([A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?\\.)+[A-Za-z]{2,63}$").matcher(str).matches();
     }
 
     public static final String formatDateTime(String str) {
@@ -80,32 +84,32 @@ public final class CommonUtils {
                 // The whole file is held in memory before digesting, starting from a buffer of
                 // max(8192, available()) bytes.
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, fileInputStream.available()));
-                v4_2.b(fileInputStream, byteArrayOutputStream);
+                ByteStreamsKt.copyTo(fileInputStream, byteArrayOutputStream, 8192);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 byte[] digest = messageDigest.digest(byteArray);
-                hex = h_2.n(digest);
+                hex = String.format("%064x", new BigInteger(1, digest));
             } catch (Throwable error) {
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    s_2.d(fileInputStream, error);
+                    CloseableKt.closeFinally(fileInputStream, error);
                     throw rethrown;
                 }
             }
-            s_2.d(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             return hex;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public static final y2.e_2 buildAdRequest() {
-        y2.e_2.a_2 builder = new y2.e_2.a_2();
-        builder.a.m = 5000;
-        return new y2.e_2(builder);
+    public static final AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setHttpTimeoutMillis(5000);
+        return builder.build();
     }
 
-    public static final y2.f getAdaptiveAdSize(Activity activity, ViewGroup viewGroup) {
+    public static final AdSize getAdaptiveAdSize(Activity activity, ViewGroup viewGroup) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
@@ -116,8 +120,7 @@ public final class CommonUtils {
         }
         // Converts px to dp, e.g. 1080 px at density 2.625 gives 411.
         int adWidth = (int) (width / density);
-        y2.f adSize = y2.f.i;
-        co1 client = e30.b;
+        AdSize adSize;
         Context applicationContext = activity.getApplicationContext();
         Context context = applicationContext != null ? applicationContext : activity;
         Resources resources = context.getResources();
@@ -130,16 +133,15 @@ public final class CommonUtils {
             }
         }
         if (screenHeight == -1) {
-            adSize = y2.f.k;
+            adSize = AdSize.INVALID;
         } else {
             // Height is capped at 90dp or 15% of the screen height, and is at least 50dp
             int min = Math.min(90, Math.round(screenHeight * 0.15f));
             // 411 dp is at most 432, so round(411 / 320 * 50) = 64; on an 891 dp screen the cap is
             // min(90, 134) = 90, giving 411x64.
             int round = adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f);
-            adSize = new y2.f(adWidth, Math.max(Math.min(round, min), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(round, min), 50));
         }
-        adSize.d = true;
         return adSize;
     }
 
