@@ -11,12 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.intent.AppHelper;
+import testhost.TestHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
     @Test
     public void keepsTokenAppsAndDnsAcrossReopen() {
-        AppHelper.application = RuntimeEnvironment.getApplication();
+        TestHost.openSettings(RuntimeEnvironment.getApplication());
         SettingsStore.setToken("token-1");
         SettingsStore.saveApps(new HashSet<>(Arrays.asList("com.a", "org.example.b")));
         SettingsStore.addApp("net.c");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.VpnService;
 import android.os.Looper;
@@ -28,6 +27,7 @@ import app.intent.AppHelper;
 import app.intent.RayServiceBinder;
 import app.service.bandwidth.ConnectionState;
 import ray.RayService;
+import testhost.TestHost;
 import ray.RayServiceConfig;
 import world.border.library.ray.VpnRequestActivity;
 import world.border.library.ray.config.RayConfig;
@@ -55,7 +55,7 @@ public class RayServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppHelper.application = app;
+        TestHost.openSettings(app);
     }
 
     private static void setMode(RayConfig.Mode mode) {
@@ -67,18 +67,6 @@ public class RayServiceTest {
 
     private static String config(int port) {
         return "{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":" + port + "}]}}]}";
-    }
-
-    /** Does the host's part: creates and starts the service the app asked for, and lets it be bound. */
-    private <T extends Service> ServiceController<T> runStartedService(Class<T> type) {
-        Intent started = shadowOf(app).getNextStartedService();
-        while (!type.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        ServiceController<T> controller = Robolectric.buildService(type, started).create().startCommand(0, 1);
-        Intent bind = new Intent(app, type).setAction(AppHelper.getServiceActionName());
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), controller.get().onBind(bind));
-        return controller;
     }
 
     private RayServiceBinder connect() {
@@ -95,7 +83,7 @@ public class RayServiceTest {
         try (ServerSocket server = new ServerSocket(0)) {
             RayServiceConfig cfg = new RayServiceConfig(config(server.getLocalPort()), "node.example", "Tokyo", "fast");
             AppHelper.startProxyOrVpnService(cfg);
-            runStartedService(RayProxyService.class);
+            TestHost.runStartedService(app, RayProxyService.class);
             connect();
             assertNotNull(bound);
             assertEquals(ConnectionState.Connected.ordinal(), bound.getState());
@@ -124,7 +112,7 @@ public class RayServiceTest {
             port = closed.getLocalPort();
         }
         AppHelper.startProxyOrVpnService(new RayServiceConfig(config(port), "node.example", "Tokyo", "fast"));
-        runStartedService(RayProxyService.class);
+        TestHost.runStartedService(app, RayProxyService.class);
         connect();
         bound.start();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +123,7 @@ public class RayServiceTest {
     public void configThatIsNotJsonFailsToConnect() throws Exception {
         setMode(RayConfig.Mode.Proxy);
         AppHelper.startProxyOrVpnService(new RayServiceConfig("not json", "node.example", "Tokyo", "fast"));
-        runStartedService(RayProxyService.class);
+        TestHost.runStartedService(app, RayProxyService.class);
         connect();
         assertEquals(ConnectionState.Stopped.ordinal(), bound.getState());
     }
@@ -149,7 +137,7 @@ public class RayServiceTest {
         org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
         VpnRequestActivity activity = Robolectric.buildActivity(VpnRequestActivity.class, request).setup().get();
         assertTrue(activity.isFinishing());
-        ServiceController<RayVpnService> vpn = runStartedService(RayVpnService.class);
+        ServiceController<RayVpnService> vpn = TestHost.runStartedService(app, RayVpnService.class);
         connect();
         assertEquals(ConnectionState.Connected.ordinal(), bound.getState());
         assertNotNull(vpn.get().networkCallback);
