@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.appbar.MaterialToolbar
 import app.api.ViewFactory
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-public abstract class CloseActivity : e.d_2() {
+public abstract class CloseActivity : AppCompatActivity() {
     public val pollDelayMillis: Long = 1000L
     /**
      * Runs on the main thread and lives until onDestroy cancels it.
@@ -23,7 +24,7 @@ public abstract class CloseActivity : e.d_2() {
     // Bar view sized to the theme's action bar height.
     private val actionBarHeight: View by lazy {
         val typedValue = TypedValue()
-        ViewFactory.createBarView(
+        ViewFactory.createProgressIndicator(
             this,
             if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
                 // Converts the theme's action bar size to pixels; a theme without the attribute
@@ -36,14 +37,14 @@ public abstract class CloseActivity : e.d_2() {
     }
 
     private val bannerView: View by lazy {
-        ViewFactory.createTintedView(this, actionBarHeight, world.border.free.R.attr.colorSurface)
+        ViewFactory.createLayout(this, actionBarHeight, world.border.free.R.attr.colorSurface)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         this.getToolbar()?.let { toolbar ->
-            p().x(toolbar)
+            delegate.setSupportActionBar(toolbar)
         }
 
         // The default container is null, so no banner is added unless a subclass supplies one.
@@ -86,7 +87,7 @@ public abstract class CloseActivity : e.d_2() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
-            NavigationHelper.onHomePressed()
+            onBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)

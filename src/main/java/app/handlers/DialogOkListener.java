@@ -20,11 +20,11 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         MessageDialogFragment dialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        // onConfirm is optional. Y(false, false) is called whether or not a callback is set.
+        // onConfirm is optional. The dialog is dismissed whether or not a callback is set.
         Function0<Unit> function0 = dialogFragment.onConfirm;
         if (function0 != null) {
             Unit invoke = function0.invoke();
         }
-        dialogFragment.Y(false, false);
+        dialogFragment.dismiss();
     }
 }

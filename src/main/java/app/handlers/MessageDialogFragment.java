@@ -2,8 +2,11 @@ package app.handlers;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
+import android.os.Bundle;
+
 import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,18 +43,17 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog a0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Uses the same style as getTheme.
-        d5.b_2 builder = new d5.b_2(T(), R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered);
-        AlertController.AlertParams controller = builder.a;
-        controller.c = R.drawable.ic_hint;
-        controller.e = this.message;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered);
+        builder.setIcon(R.drawable.ic_hint);
+        builder.setTitle(this.message);
         if (this.cancelable) {
-            builder.e(new DialogButtonClickListener(this, 0));
+            builder.setNegativeButton(android.R.string.cancel, new DialogButtonClickListener(this, 0));
         }
-        builder.f(this.buttonTextRes, new DialogOkListener(this));
+        builder.setPositiveButton(this.buttonTextRes, new DialogOkListener(this));
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // The dialog is never cancelable, by back or by outside touch, even when a second button
         // is added.
         dialog.setCancelable(false);

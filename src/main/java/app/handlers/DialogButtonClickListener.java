@@ -4,13 +4,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.notifications.NotificationDialogFragment;
-import l8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects owner to be a MessageDialogFragment and any other type a
@@ -24,33 +25,29 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        boolean rationaleDefault = false;
         switch (type) {
             case 0: {
                 MessageDialogFragment messageDialogFragment = (MessageDialogFragment) owner;
-                Intrinsics.e(messageDialogFragment, "this$0");
-                messageDialogFragment.dismissInternal(false, false);
+                Intrinsics.checkNotNullParameter(messageDialogFragment, "this$0");
+                messageDialogFragment.dismiss();
             } break;
             default: {
                 NotificationDialogFragment notificationDialogFragment = (NotificationDialogFragment) owner;
                 int i = NotificationDialogFragment.REQUEST_CODE;
-                Intrinsics.e(notificationDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationDialogFragment, "this$0");
                 FragmentActivity activity = notificationDialogFragment.requireActivity();
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Requests the notification permission when possible, otherwise opens the notification settings
                 if (sdkInt >= 33) {
                     // -1 is PackageManager.PERMISSION_DENIED. Any other result ends the click
                     // without opening anything.
-                    if (b0.a_2.a(activity, "android.permission.POST_NOTIFICATIONS") != -1) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != -1) {
                         return;
                     }
-                    int compatValue = a0.b_2.b;
-                    if (i0.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
-                            "android.permission.POST_NOTIFICATIONS")
-                            ? a0.b_2.b_3.c(activity, "android.permission.POST_NOTIFICATIONS") : rationaleDefault) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                         // The result reaches the activity with request code 111. Returning here
                         // skips the settings fallback.
-                        a0.b_2.c(notificationDialogFragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 111);
+                        ActivityCompat.requestPermissions(notificationDialogFragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 111);
                         return;
                     }
                 } else if (notificationDialogFragment.areNotificationsEnabled()) {
