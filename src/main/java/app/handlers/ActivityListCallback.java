@@ -1,14 +1,15 @@
 package app.handlers;
 
 import app.api.CommonUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import world.border.free.ui.ActivityList;
-import y2.c_2;
-import y2.k_2;
 
 /**
  * Ad callback for ActivityList.
  */
-public final class ActivityListCallback extends c_2 {
+public final class ActivityListCallback extends AdListener {
     public final ActivityList list;
 
     public ActivityListCallback(ActivityList list) {
@@ -16,16 +17,16 @@ public final class ActivityListCallback extends c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         // Only dereferences list, which throws if it is null.
         this.list.getClass();
     }
 
     @Override
-    public final void b(k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         ActivityList activityList = this.list;
         activityList.getClass();
-        // Each b call issues a new ad request at once, with no delay and no count kept.
-        activityList.getAdView().a(CommonUtils.buildAdRequest());
+        // Each failure issues a new ad request at once, with no delay and no count kept.
+        activityList.getAdView().loadAd(CommonUtils.buildAdRequest());
     }
 }

@@ -1,35 +1,31 @@
 package world.border.free.ui;
 
-import ads.AdView;
-import ads.AdViewBase;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.o;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.search.SearchBar;
 
 import databinding.ActivityListBinding;
 
-import functions.Function0;
-
 import app.handlers.ActivityLayoutListener;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import refresh.RefreshListener;
-
-import runtime.Lazy;
-
-import views.ViewBindings;
 
 import world.border.free.R;
 
@@ -38,8 +34,8 @@ public class ActivityList extends CloseActivity {
     public boolean loading;
     public final Lazy adViewHolder;
     public final String adUnitId = "";
-    public final Lazy binding = new Lazy<>(new ActivityList$binding$2(this));
-    public final Lazy refreshLayout = new Lazy<>(new ActivityList$refreshLayout$2(this));
+    public final Lazy binding = LazyKt.lazy(new ActivityList$binding$2(this));
+    public final Lazy refreshLayout = LazyKt.lazy(new ActivityList$refreshLayout$2(this));
 
     public static final class ActivityList$adViewHolder$1 extends Lambda implements Function0 {
         final ActivityList this$0;
@@ -50,7 +46,7 @@ public class ActivityList extends CloseActivity {
         }
 
         @Override
-        public final AdViewBase invoke() {
+        public final BaseAdView invoke() {
             AdView adView = new AdView(this.this$0);
             ActivityList activityList = this.this$0;
             adView.setAdUnitId(activityList.getAdUnitId());
@@ -71,22 +67,22 @@ public class ActivityList extends CloseActivity {
         public final ActivityListBinding invoke() {
             View view = this.this$0.getLayoutInflater().inflate(R.layout.activity_list, null, false);
             int i = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
+            FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
             if (adViewContainer != null) {
                 i = R.id.content;
-                FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content);
+                FrameLayout content = (FrameLayout) view.findViewById(R.id.content);
                 if (content != null) {
                     i = R.id.list;
-                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+                    RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
                     if (list != null) {
                         i = R.id.search_bar;
-                        SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(view, R.id.search_bar);
+                        SearchBar searchBar = (SearchBar) view.findViewById(R.id.search_bar);
                         if (searchBar != null) {
                             i = R.id.swipe_refresh;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
                             if (swipeRefresh != null) {
                                 i = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                                 if (toolbar != null) {
                                     return new ActivityListBinding((LinearLayout) view, adViewContainer, content, list, searchBar, swipeRefresh, toolbar);
                                 }
@@ -129,10 +125,10 @@ public class ActivityList extends CloseActivity {
 
     public ActivityList() {
         Lazy lazy;
-        lazy = new Lazy<>(new ActivityList$adViewHolder$1(this));
+        lazy = LazyKt.lazy(new ActivityList$adViewHolder$1(this));
         this.adViewHolder = lazy;
         // Created but never stored.
-        new Lazy<>(new ActivityList$searchBar$2(this));
+        LazyKt.lazy(new ActivityList$searchBar$2(this));
     }
 
     @Override // world.border.free.ui.CloseActivity, android.app.Activity
@@ -141,8 +137,8 @@ public class ActivityList extends CloseActivity {
         setContentView(getMainBinding().root);
         getMainBinding().adViewContainer.addView(getAdView());
         getMainBinding().adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 0));
-        getRefreshLayout().setColorSchemeColors(o.h(this, R.attr.colorPrimary, -1), o.h(this, R.attr.colorSurface, -16777216), o.h(this, R.attr.colorAccent, -16711681));
-        getRefreshLayout().setProgressBackgroundColorSchemeColor(o.h(this, R.attr.colorSurface, -1));
+        getRefreshLayout().setColorSchemeColors(MaterialColors.getColor(this, R.attr.colorPrimary, -1), MaterialColors.getColor(this, R.attr.colorSurface, -16777216), MaterialColors.getColor(this, R.attr.colorAccent, -16711681));
+        getRefreshLayout().setProgressBackgroundColorSchemeColor(MaterialColors.getColor(this, R.attr.colorSurface, -1));
         getRefreshLayout().setOnRefreshListener(new RefreshListener(this));
     }
 
