@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.CountryNode
 import app.model.Node
 
-import b0.AppUtil
+import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.ads.oe
 import com.google.android.material.button.MaterialButton
 
-import q1.AutoTransition
-import q1.TransitionManager
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
+import world.border.free.Countries
 import world.border.free.R
 import world.border.free.ui.NodeProxyConfigHandler
 
 class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val callback: (Node) -> Unit = callback
-    val items = ArrayList<CountryNode>()
-    val expandedStates = HashMap<Int, Boolean>()
+    @JvmField val callback: (Node) -> Unit = callback
+    @JvmField val items = ArrayList<CountryNode>()
+    @JvmField val expandedStates = HashMap<Int, Boolean>()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -39,8 +39,8 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
             viewHolder.itemView.run {
                 // Every bound CountryNode must have a non-null country, and each of its nodes a
                 // non-null location and features; otherwise binding throws.
-                viewHolder.nameView.text = oe.h(context, item.country!!)
-                viewHolder.flagButton.icon = oe.c(context, item.country!!)
+                viewHolder.nameView.text = Countries.name(context, item.country!!)
+                viewHolder.flagButton.icon = Countries.flag(context, item.country!!)
                 viewHolder.amountView.text = context.getString(R.string.location_amount, item.nodes?.size)
                 // Holders are recycled, so child rows from an earlier binding are cleared before
                 // this item's nodes are added.
@@ -54,7 +54,7 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
                         })
                         // The country suffix gets a leading space only when non-blank, so a node
                         // with country "DE" gets " DE" appended, while null or blank adds nothing.
-                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name).text = oe.f(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })
+                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name).text = Countries.location(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })
                     }.apply { viewHolder.childLayout.addView(this) }
                 }
             }
@@ -88,11 +88,11 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
                 // collapse branch sets GONE without one, so it is immediate.
                 TransitionManager.beginDelayedTransition(itemView as ViewGroup, AutoTransition())
                 cl.visibility = View.VISIBLE
-                arrow.icon = AppUtil.getDrawable(iv.context, R.drawable.ic_expand)
+                arrow.icon = ContextCompat.getDrawable(iv.context, R.drawable.ic_expand)
             } else {
                 expandedStates[bindingAdapterPosition] = false
                 cl.visibility = View.GONE
-                arrow.icon = AppUtil.getDrawable(iv.context, R.drawable.ic_collapse)
+                arrow.icon = ContextCompat.getDrawable(iv.context, R.drawable.ic_collapse)
             }
         }
     }

@@ -2,40 +2,26 @@ package app.handlers;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.l90;
-
-import java.io.IOException;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Map;
 
-import a8.Pair;
-import a8.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.model.Body;
 import app.model.Data;
 import app.model.Node;
 import app.model.ProxyConfig;
 import app.model.XrayConfig;
-import b8.MapsUtils;
-import d4.CollectionUtils;
-import app.intent.LocaleHelper;
-import k7.FieldNamingPolicy;
-import k7.Gson;
-import k7.JsonIoException;
-import k7.LongSerializationPolicy;
-import k7.ToNumberPolicy;
-import k8.Callback;
-import l8.Intrinsics;
-import l8.Lambda;
-import m7.Excluder;
-import ma.IntentExtras;
-import p7.Options;
-import r7.JsonWriter;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import app.intent.AppHelper;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import extras.IntentExtras;
 import ray.RayServiceConfig;
 import world.border.free.R;
 import world.border.free.ui.NodeListActivity;
@@ -65,7 +51,7 @@ import world.border.library.ray.database.SettingsStore;
  * Xray config, returns it as the activity result and finishes; other codes show dialogs. On 200
  * with a null data, proxy or xray nothing visible happens and the activity stays open.
  */
-public final class ConfigFetchHandler extends Lambda implements Callback {
+public final class ConfigFetchHandler extends Lambda implements Function1 {
     public final NodeListActivity activity;
     public final Node params;
 
@@ -159,22 +145,22 @@ public final class ConfigFetchHandler extends Lambda implements Callback {
                                 VLESS.Server[] servers = new VLESS.Server[1];
                                 // VLESS and VMess use the password as the user id; Trojan below
                                 // takes email, domain and password together.
-                                ArrayList users = CollectionUtils.toArrayList(new VLESS.User[]{new VLESS.User(password)});
+                                ArrayList users = CollectionsKt.arrayListOf(new VLESS.User[]{new VLESS.User(password)});
                                 servers[0] = new VLESS.Server(users, domain);
-                                ArrayList serverList = CollectionUtils.toArrayList(servers);
+                                ArrayList serverList = CollectionsKt.arrayListOf(servers);
                                 protocolSettings = new VLESS(serverList, 6);
                                 break;
                             }
                             case VMess: {
                                 VMess.Server[] servers = new VMess.Server[1];
-                                ArrayList users = CollectionUtils.toArrayList(new VMess.User[]{new VMess.User(password)});
+                                ArrayList users = CollectionsKt.arrayListOf(new VMess.User[]{new VMess.User(password)});
                                 servers[0] = new VMess.Server(users, domain);
-                                ArrayList serverList = CollectionUtils.toArrayList(servers);
+                                ArrayList serverList = CollectionsKt.arrayListOf(servers);
                                 protocolSettings = new VMess(serverList, 2);
                                 break;
                             }
                             case Trojan: {
-                                ArrayList serverList = CollectionUtils.toArrayList(new Trojan.Server[]{new Trojan.Server(email, domain, password)});
+                                ArrayList serverList = CollectionsKt.arrayListOf(new Trojan.Server[]{new Trojan.Server(email, domain, password)});
                                 protocolSettings = new Trojan(serverList, 1);
                                 break;
                             }
@@ -205,35 +191,35 @@ public final class ConfigFetchHandler extends Lambda implements Callback {
                         // server on port 53 over TCP and UDP.
                         Inbound[] inbounds = new Inbound[3];
                         String httpTag = RayConfig.Tag.Http.toString();
-                        int httpPort = ((Number) SettingsStore.httpPort.getValue()).intValue();
+                        int httpPort = ((Number) SettingsStore.port10809Lazy.getValue()).intValue();
                         Protocol httpProtocol = Protocol.HTTP;
                         Http http = new Http(null);
                         Inbound.Sniffing.DestOverride[] overrides = new Inbound.Sniffing.DestOverride[2];
                         Inbound.Sniffing.DestOverride httpOverride = overrides[0] = Inbound.Sniffing.DestOverride.HTTP;
                         Inbound.Sniffing.DestOverride tlsOverride = overrides[1] = Inbound.Sniffing.DestOverride.TLS;
-                        ArrayList httpOverrides = CollectionUtils.toArrayList(overrides);
+                        ArrayList httpOverrides = CollectionsKt.arrayListOf(overrides);
                         Inbound.Sniffing httpSniffing = new Inbound.Sniffing(true, httpOverrides, 22);
                         inbounds[0] = new Inbound(httpTag, httpPort, httpProtocol, http, httpSniffing, 36);
                         String socksTag = RayConfig.Tag.Socks.toString();
-                        int socksPort = ((Number) SettingsStore.socksPort.getValue()).intValue();
+                        int socksPort = ((Number) SettingsStore.port10808Lazy.getValue()).intValue();
                         Protocol socksProtocol = Protocol.SOCKS;
                         Socks socks = new Socks(null);
-                        ArrayList socksOverrides = CollectionUtils.toArrayList(new Inbound.Sniffing.DestOverride[]{httpOverride, tlsOverride});
+                        ArrayList socksOverrides = CollectionsKt.arrayListOf(new Inbound.Sniffing.DestOverride[]{httpOverride, tlsOverride});
                         Inbound.Sniffing socksSniffing = new Inbound.Sniffing(true, socksOverrides, 22);
                         inbounds[1] = new Inbound(socksTag, socksPort, socksProtocol, socks, socksSniffing, 36);
                         RayConfig.Tag dnsInTag = RayConfig.Tag.DnsIn;
                         String dnsInTagName = dnsInTag.toString();
-                        int dnsPort = ((Number) SettingsStore.dnsPort.getValue()).intValue();
+                        int dnsPort = ((Number) SettingsStore.port10853Lazy.getValue()).intValue();
                         Protocol dnsInProtocol = Protocol.DokodemoDoor;
                         Pair[] dnsInPairs = new Pair[3];
                         Integer dnsTargetPort = 53;
                         dnsInPairs[0] = new Pair<>("port", dnsTargetPort);
-                        String dnsAddress = SettingsStore.getDnsServer();
+                        String dnsAddress = SettingsStore.getRemoteDnsServer();
                         dnsInPairs[1] = new Pair<>("address", dnsAddress);
                         dnsInPairs[2] = new Pair<>("network", "tcp,udp");
-                        Map dnsInSettings = MapsUtils.mapOf(dnsInPairs);
+                        Map dnsInSettings = MapsKt.mapOf(dnsInPairs);
                         inbounds[2] = new Inbound(dnsInTagName, dnsPort, dnsInProtocol, dnsInSettings, null, 100);
-                        ArrayList inboundList = CollectionUtils.toArrayList(inbounds);
+                        ArrayList inboundList = CollectionsKt.arrayListOf(inbounds);
 
                         // Routing rules refer to outbounds by these tag strings, so changing a tag
                         // means changing every rule that names it.
@@ -245,13 +231,13 @@ public final class ConfigFetchHandler extends Lambda implements Callback {
                         Protocol outboundProtocol = Protocol.Companion.fromName(protocol);
                         StreamSettings.Network outboundNetwork = StreamSettings.Network.Companion.fromDestOrAlias(network);
                         StreamSettings.Security security = StreamSettings.Security.TLS;
-                        KeyValueEntity fingerprintEntry = SettingsStore.dao().get("tls_fingerprint");
+                        KeyValueEntity fingerprintEntry = SettingsStore.getDao().findByKey("tls_fingerprint");
                         String fingerprintName;
                         // Falls back to "random" when the key is absent or its value is null.
-                        if (fingerprintEntry == null || (fingerprintName = fingerprintEntry.getValue()) == null) {
+                        if (fingerprintEntry == null || (fingerprintName = fingerprintEntry.getStringValue()) == null) {
                             fingerprintName = "random";
                         }
-                        TLSSettings.Fingerprint fingerprint = TLSSettings.Fingerprint.Companion.fromName(fingerprintName);
+                        TLSSettings.Fingerprint fingerprint = TLSSettings.Fingerprint.Companion.findByDest(fingerprintName);
                         TLSSettings tlsSettings = new TLSSettings(fingerprint, 95);
                         // At most one of these is non-null; networks other than WS and gRPC get
                         // neither.
@@ -269,49 +255,49 @@ public final class ConfigFetchHandler extends Lambda implements Callback {
                         String tag4 = RayConfig.Tag.Blocked.toString();
                         // The blackhole outbound replies with an HTTP-type response instead of
                         // dropping silently.
-                        Map blockedType = l90.i(new Pair<>("type", "http"));
-                        Map blockedSettings = l90.i(new Pair<>("response", blockedType));
+                        Map blockedType = MapsKt.mapOf(new Pair<>("type", "http"));
+                        Map blockedSettings = MapsKt.mapOf(new Pair<>("response", blockedType));
                         outboundArr[3] = new Outbound(tag4, blockedSettings, Protocol.Blackhole, null, 114);
-                        ArrayList outbounds = CollectionUtils.toArrayList(outboundArr);
+                        ArrayList outbounds = CollectionsKt.arrayListOf(outboundArr);
 
                         // With a per-app selection, Chinese destinations go direct; otherwise only non-Chinese ones are proxied
                         ArrayList modeRules;
                         if (!((Collection) SettingsStore.getApps()).isEmpty()) {
                             Routing.Rule[] rules = new Routing.Rule[3];
-                            ArrayList domains = CollectionUtils.toArrayList(new String[]{"geosite:cn", "geosite:category-games@cn"});
+                            ArrayList domains = CollectionsKt.arrayListOf(new String[]{"geosite:cn", "geosite:category-games@cn"});
                             rules[0] = new Routing.Rule(null, null, domains, null, null, null, directTag.toString(), 119);
-                            ArrayList ips = CollectionUtils.toArrayList(new String[]{"geoip:cn"});
+                            ArrayList ips = CollectionsKt.arrayListOf(new String[]{"geoip:cn"});
                             rules[1] = new Routing.Rule(ips, null, null, null, null, null, directTag.toString(), 126);
                             // The last rule catches all TCP and UDP, so unmatched traffic goes to
                             // the proxy here and direct in the other branch.
                             rules[2] = new Routing.Rule(null, null, null, "tcp,udp", null, null, proxyTag.toString(), 111);
-                            modeRules = CollectionUtils.toArrayList(rules);
+                            modeRules = CollectionsKt.arrayListOf(rules);
                         } else {
                             Routing.Rule[] rules = new Routing.Rule[3];
-                            ArrayList domains = CollectionUtils.toArrayList(new String[]{"geosite:geolocation-!cn"});
+                            ArrayList domains = CollectionsKt.arrayListOf(new String[]{"geosite:geolocation-!cn"});
                             rules[0] = new Routing.Rule(null, null, domains, null, null, null, proxyTag.toString(), 119);
-                            ArrayList ips = CollectionUtils.toArrayList(new String[]{"geoip:!cn"});
+                            ArrayList ips = CollectionsKt.arrayListOf(new String[]{"geoip:!cn"});
                             rules[1] = new Routing.Rule(ips, null, null, null, null, null, proxyTag.toString(), 126);
                             rules[2] = new Routing.Rule(null, null, null, "tcp,udp", null, null, directTag.toString(), 111);
-                            modeRules = CollectionUtils.toArrayList(rules);
+                            modeRules = CollectionsKt.arrayListOf(rules);
                         }
 
                         // This pairs with the googleapis.cn proxy rule below, answering that
                         // domain as googleapis.com.
-                        Map hosts = l90.i(new Pair<>("domain:googleapis.cn", "googleapis.com"));
-                        ArrayList dnsServers = CollectionUtils.toArrayList(SettingsStore.getDnsServer());
+                        Map hosts = MapsKt.mapOf(new Pair<>("domain:googleapis.cn", "googleapis.com"));
+                        ArrayList dnsServers = CollectionsKt.arrayListOf(SettingsStore.getRemoteDnsServer());
                         // A second DNS server for Chinese domains and IPs is added only when the
                         // locale's country is China's. Without a stored server the literal
                         // fallback is used.
-                        if (Intrinsics.areEqual(LocaleHelper.getCurrentLocale().getCountry(), Locale.CHINA.getCountry())) {
+                        if (Intrinsics.areEqual(AppHelper.getLocale().getCountry(), Locale.CHINA.getCountry())) {
                             Integer chinaDnsPort = 53;
-                            KeyValueEntity chinaDnsEntry = SettingsStore.dao().get("dns_china_server");
+                            KeyValueEntity chinaDnsEntry = SettingsStore.getDao().findByKey("dns_china_server");
                             String chinaDnsServer;
-                            if (chinaDnsEntry == null || (chinaDnsServer = chinaDnsEntry.getValue()) == null) {
+                            if (chinaDnsEntry == null || (chinaDnsServer = chinaDnsEntry.getStringValue()) == null) {
                                 chinaDnsServer = "223.5.5.5";
                             }
-                            ArrayList chinaDomains = CollectionUtils.toArrayList(new String[]{"geosite:cn"});
-                            ArrayList chinaIps = CollectionUtils.toArrayList(new String[]{"geoip:cn"});
+                            ArrayList chinaDomains = CollectionsKt.arrayListOf(new String[]{"geosite:cn"});
+                            ArrayList chinaIps = CollectionsKt.arrayListOf(new String[]{"geoip:cn"});
                             dnsServers.add(new Dns.Server(chinaDnsPort, chinaDnsServer, chinaDomains, chinaIps, 16));
                         }
                         Dns dns = new Dns(hosts, dnsServers, 249);
@@ -325,69 +311,27 @@ public final class ConfigFetchHandler extends Lambda implements Callback {
                         // matching rule wins, so DNS, bittorrent, private ranges and googleapis.cn
                         // are decided here regardless of mode.
                         Routing.Rule[] baseRules = new Routing.Rule[6];
-                        ArrayList dnsInTags = CollectionUtils.toArrayList(new String[]{dnsInTag.toString()});
+                        ArrayList dnsInTags = CollectionsKt.arrayListOf(new String[]{dnsInTag.toString()});
                         baseRules[0] = new Routing.Rule(null, null, null, null, null, dnsInTags, dnsOutTag.toString(), 63);
                         baseRules[1] = new Routing.Rule(null, "53", null, "tcp,udp", null, null, dnsOutTag.toString(), 109);
-                        ArrayList bittorrent = CollectionUtils.toArrayList(new String[]{"bittorrent"});
+                        ArrayList bittorrent = CollectionsKt.arrayListOf(new String[]{"bittorrent"});
                         baseRules[2] = new Routing.Rule(null, null, null, null, bittorrent, null, directTag.toString(), 95);
-                        ArrayList privateIps = CollectionUtils.toArrayList(new String[]{"geoip:private"});
+                        ArrayList privateIps = CollectionsKt.arrayListOf(new String[]{"geoip:private"});
                         baseRules[3] = new Routing.Rule(privateIps, null, null, null, null, null, directTag.toString(), 126);
-                        ArrayList privateDomains = CollectionUtils.toArrayList(new String[]{"geosite:private"});
+                        ArrayList privateDomains = CollectionsKt.arrayListOf(new String[]{"geosite:private"});
                         baseRules[4] = new Routing.Rule(null, null, privateDomains, null, null, null, directTag.toString(), 119);
-                        ArrayList googleApis = CollectionUtils.toArrayList(new String[]{"domain:googleapis.cn"});
+                        ArrayList googleApis = CollectionsKt.arrayListOf(new String[]{"domain:googleapis.cn"});
                         baseRules[5] = new Routing.Rule(null, null, googleApis, null, null, null, proxyTag.toString(), 119);
-                        ArrayList routingRules = CollectionUtils.toArrayList(baseRules);
+                        ArrayList routingRules = CollectionsKt.arrayListOf(baseRules);
                         routingRules.addAll(modeRules);
                         // A domain matching no rule is resolved and matched again against the IP
                         // rules.
                         Routing routing = new Routing(routingRules, Routing.DomainStrategy.IPIfNonMatch);
                         RayConfig rayConfig = new RayConfig(log, dns, stats, policy, routing, inboundList, outbounds);
 
-                        // This builds the same Gson as GsonBuilder.create() with one registered
-                        // type adapter factory. User factories are reversed so the last registered
-                        // takes priority.
-                        Excluder excluder = Excluder.DEFAULT;
-                        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-                        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-                        HashMap instanceCreators = new HashMap<>();
-                        ArrayList factories = new ArrayList<>();
-                        ArrayList hierarchyFactories = new ArrayList<>();
-                        ToNumberPolicy objectToNumber = ToNumberPolicy.DOUBLE;
-                        ToNumberPolicy numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-                        LinkedList reflectionFilters = new LinkedList<>();
-                        factories.add(new RayConfig$toJSON$1());
-                        int size = factories.size();
-                        int capacity = hierarchyFactories.size() + size + 3;
-                        ArrayList allFactories = new ArrayList<>(capacity);
-                        allFactories.addAll(factories);
-                        Collections.reverse(allFactories);
-                        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-                        Collections.reverse(reversedHierarchy);
-                        allFactories.addAll(reversedHierarchy);
-                        boolean supportsSqlTypes = Options.supportsSqlTypes;
-                        HashMap creatorsCopy = new HashMap<>(instanceCreators);
-                        ArrayList factoriesCopy = new ArrayList<>(factories);
-                        ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
-                        ArrayList filtersCopy = new ArrayList<>(reflectionFilters);
-                        Gson gson = new Gson(excluder, namingPolicy, creatorsCopy, true, true, longPolicy, factoriesCopy, hierarchyCopy, allFactories, objectToNumber, numberToNumber, filtersCopy);
-                        StringWriter writer = new StringWriter();
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            JsonWriter jsonWriter = new JsonWriter(writer);
-                            jsonWriter.htmlSafe = gson.htmlSafe;
-                            jsonWriter.lenient = false;
-                            // Null fields are left out of the JSON entirely, so unset config
-                            // options never appear as explicit nulls.
-                            jsonWriter.serializeNulls = false;
-                            gson.toJson(rayConfig, RayConfig.class, jsonWriter);
-                        } catch (IOException e) {
-                            // IO failures surface as the unchecked JsonIoException.
-                            throw new JsonIoException(e);
-                        }
-                        String config = writer.toString();
-                        Intrinsics.checkNotNullExpressionValue(config, "GsonBuilder().registerTy\u2026 }).create().toJson(this)");
+                        // Null fields are left out of the JSON entirely, so unset config options
+                        // never appear as explicit nulls.
+                        String config = new GsonBuilder().registerTypeAdapterFactory(new RayConfig$toJSON$1()).create().toJson(rayConfig);
                         Intent intent = new Intent();
                         if (domain == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("domain");
@@ -398,7 +342,7 @@ public final class ConfigFetchHandler extends Lambda implements Callback {
                         String features = params.features;
                         // The result carries the config JSON, the server domain and the chosen
                         // node's location and features; -1 is RESULT_OK.
-                        IntentExtras.putServiceConfig(intent, new RayServiceConfig(config, domain, location, features));
+                        IntentExtras.putConfig(intent, new RayServiceConfig(config, domain, location, features));
                         activity.setResult(-1, intent);
                         activity.finish();
                     }

@@ -27,7 +27,7 @@ public final class DestroyDeviceHandler extends Lambda implements Function1 {
         // Nothing is sent here. The request goes out only when DeviceDestroyAction is invoked.
         DeviceDestroyDialogFragment msg = new DeviceDestroyDialogFragment(it, new DeviceDestroyAction(nodeListActivity, it));
         // The tag "device_destroy" keeps it apart from "message_dialog" dialogs.
-        msg.c0(nodeListActivity.getSupportFragmentManager(), "device_destroy");
+        msg.show(nodeListActivity.getSupportFragmentManager(), "device_destroy");
         return Unit.INSTANCE;
     }
 }

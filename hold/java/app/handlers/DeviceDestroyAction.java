@@ -27,7 +27,7 @@ public final class DeviceDestroyAction extends Lambda implements Function0 {
         int i = NodeListActivity.DEFAULT_INDEX;
         NodeListActivity nodeListActivity = this.activity;
         // Shown here and hidden by NodeListResponseHandler when the reply arrives.
-        nodeListActivity.showLoading();
+        nodeListActivity.showBanner();
         AskRequest request = new AskRequest();
         request.id = this.device.id;
         // The token is read when the action runs, not when it is created.

@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DeviceListBinding;
-import b0.ViewBindings;
-import k8.Function0;
-import l8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import world.border.free.R;
 
 public final class DeviceListBindingFactory extends Lambda implements Function0 {
@@ -23,7 +22,7 @@ public final class DeviceListBindingFactory extends Lambda implements Function0 
         View inflate = fragment.getLayoutInflater().inflate(R.layout.activity_device_list, null, false);
         // The layout must contain a child with id list. Without it the factory throws an NPE
         // naming that resource.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.list);
         if (recyclerView != null) {
             return new DeviceListBinding((FrameLayout) inflate, recyclerView);
         }

@@ -3,8 +3,8 @@ package app.handlers;
 import android.view.View;
 
 import app.api.ViewFactory;
-import k8.Function0;
-import l8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's headerView, built around emptyView, so reading it also creates

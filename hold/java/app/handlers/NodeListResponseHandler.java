@@ -24,13 +24,13 @@ public final class NodeListResponseHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "body");
         NodeListActivity nodeListActivity = this.activity;
         // Loading is hidden whatever the outcome.
-        nodeListActivity.hideLoading();
+        nodeListActivity.hideBanner();
         Integer num = it.code;
         // A null code counts as failure. Only an exact 200 skips the dialog.
         if (!(num != null && num.intValue() == 200)) {
             // Mask 14: the server message with OK, not cancelable, no callback.
             MessageDialogFragment msg = new MessageDialogFragment(it.message, false, null, 14);
-            msg.c0(nodeListActivity.getSupportFragmentManager(), "message_dialog");
+            msg.show(nodeListActivity.getSupportFragmentManager(), "message_dialog");
         }
         return Unit.INSTANCE;
     }

@@ -5,22 +5,22 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import a8.Unit;
+import kotlin.Unit;
 import adapter.NodeListAdapter;
 import app.model.Body;
 import app.model.CountryNode;
 import app.model.Data;
-import d4.CollectionUtils;
-import k8.Callback;
-import l8.Intrinsics;
-import l8.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import world.border.free.ui.NodeListActivity;
 
 /**
  * Handles the node list response. On 200 with country nodes it replaces the adapter's items and
  * collapses every row; otherwise only the banner is hidden and the list stays as it was.
  */
-public final class NodeListResponseHandler2 extends Lambda implements Callback {
+public final class NodeListResponseHandler2 extends Lambda implements Function1 {
     public final NodeListActivity $activity;
 
     public NodeListResponseHandler2(NodeListActivity $activity) {
@@ -53,7 +53,7 @@ public final class NodeListResponseHandler2 extends Lambda implements Callback {
                         int index = i;
                         i++;
                         if (index < 0) {
-                            CollectionUtils.throwCountOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         expandedStates.put(Integer.valueOf(index), false);

@@ -1,18 +1,18 @@
 package app.main.callbacks;
 
-import a8.w_2;
+import kotlin.Unit;
 
-import i3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import k8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import l8.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import world.border.free.MainActivity;
 
-import y2.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class ActivityResultHandler extends j_2 implements p_2 {
+public final class ActivityResultHandler extends Lambda implements Function2 {
     public final MainActivity activity;
 
     public ActivityResultHandler(MainActivity mainActivity) {
@@ -20,19 +20,19 @@ public final class ActivityResultHandler extends j_2 implements p_2 {
         this.activity = mainActivity;
     }
 
-    @Override // k8.p_2
-    public final Object g(Object obj, Object obj2) {
-        k_2 loadAdError = (k_2) obj;
-        a_2 interstitialAd = (a_2) obj2;
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        LoadAdError loadAdError = (LoadAdError) obj;
+        InterstitialAd interstitialAd = (InterstitialAd) obj2;
         MainActivity mainActivity = this.activity;
         // Stored even when null, which clears any previous interstitial.
         mainActivity.interstitialAd = interstitialAd;
         if (interstitialAd != null) {
             // The listener clears the stored interstitial again when it fires.
-            interstitialAd.c(new SheetDismissListener(mainActivity));
+            interstitialAd.setFullScreenContentCallback(new SheetDismissListener(mainActivity));
         }
         // Reset whether or not an ad arrived.
-        mainActivity.interstitialRequested = false;
-        return w_2.a;
+        mainActivity.isLoadingAd = false;
+        return Unit.INSTANCE;
     }
 }

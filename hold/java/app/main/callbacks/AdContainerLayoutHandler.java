@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import app.api.CommonUtils;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.MainActivity;
 
-import y2.f;
+import com.google.android.gms.ads.AdSize;
 
 public final class AdContainerLayoutHandler implements ViewTreeObserver.OnGlobalLayoutListener {
     public final MainActivity activity;
@@ -19,19 +19,19 @@ public final class AdContainerLayoutHandler implements ViewTreeObserver.OnGlobal
     public final void onGlobalLayout() {
         int i = MainActivity.DEFAULT_INDEX;
         MainActivity this$0 = this.activity;
-        i_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Sets up the banner once the container has been laid out
-        if (!this$0.ready) {
+        if (!this$0.pending) {
             // The flag is set before any work, so later layout passes do not resize or reload the
             // banner.
-            this$0.ready = true;
+            this$0.pending = true;
             FrameLayout adViewContainer = this$0.getBinding().adViewContainer;
-            i_2.d(adViewContainer, "mainLayout.adViewContainer");
-            f adSize = CommonUtils.getAdSize(this$0, adViewContainer);
+            Intrinsics.checkNotNullExpressionValue(adViewContainer, "mainLayout.adViewContainer");
+            AdSize adSize = CommonUtils.getAdaptiveAdSize(this$0, adViewContainer);
             this$0.getAdView().setAdSize(adSize);
             // b is scaled by the system density and truncated, e.g. 50 at density 2.5 gives 125.
-            this$0.cachedCount = (int) (adSize.b * Resources.getSystem().getDisplayMetrics().density);
-            this$0.getBottomSheet().setPeekHeight(this$0.cachedCount);
+            this$0.total = (int) (adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density);
+            this$0.getBottomSheet().setPeekHeight(this$0.total);
             // The listener is attached before loading, so the first load's result reaches it.
             this$0.getAdView().setAdListener(new AdListenerAdapter(this$0));
             this$0.getAdView().loadAd(CommonUtils.buildAdRequest());

@@ -1,12 +1,12 @@
 package app.main.callbacks;
 
-import d3.a_2;
-import d3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import world.border.free.MainActivity;
 
-public final class EventCallback implements b_2 {
+public final class EventCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a(a_2 event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         int i = MainActivity.DEFAULT_INDEX;
     }
 }

@@ -3,7 +3,7 @@ package app.main.callbacks;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.MainActivity;
 
@@ -14,14 +14,14 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     public final void onGlobalLayout() {
         int i = MainActivity.DEFAULT_INDEX;
         MainActivity this$0 = this.activity;
-        i_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the first layout pass measures the details panel
-        if (!this$0.loaded) {
-            this$0.loaded = true;
+        if (!this$0.finished) {
+            this$0.finished = true;
             // The height is cached so the ad listener can later add it to the ad height for the
             // combined peek height.
-            this$0.cachedIndex = ((LinearLayout) this$0.nodeDetailsPanel.getValue()).getHeight();
-            this$0.getBottomSheet().setPeekHeight(this$0.cachedIndex);
+            this$0.count = this$0.getNodeDetails().root.getHeight();
+            this$0.getBottomSheet().setPeekHeight(this$0.count);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.handlers.GeoUpdateFragment;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.MainActivity;
 import world.border.free.ui.NodeListActivity;
@@ -25,7 +25,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
             case 0:
                 MainActivity this$0 = (MainActivity) target;
                 int i = MainActivity.DEFAULT_INDEX;
-                i_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, (Class<?>) NodeListActivity.class);
                 // Launched through the activity's result launcher, so the node list's result comes
                 // back to the main activity.
@@ -33,8 +33,8 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 return;
             default:
                 GeoUpdateFragment geoUpdateFragment = (GeoUpdateFragment) target;
-                i_2.e(geoUpdateFragment, "this$0");
-                geoUpdateFragment.dismissInternal(false, false);
+                Intrinsics.checkNotNullParameter(geoUpdateFragment, "this$0");
+                geoUpdateFragment.dismiss();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.main.callbacks;
 
-import a8.w_2;
+import kotlin.Unit;
 
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,17 +10,17 @@ import app.model.Body;
 import app.model.Data;
 import app.model.Notice;
 
-import b0.e_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import l8.i_2;
-import l8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u4.a_2;
+import com.google.android.material.badge.BadgeDrawable;
 
 import world.border.free.MainActivity;
 import world.border.free.R;
@@ -29,7 +29,7 @@ import world.border.free.R;
  * Adds every notice to a notices submenu and raises the overlay drawable's value by one per
  * notice. It also records each notice by name.
  */
-public final class NoticeMenuHandler extends j_2 implements l_2 {
+public final class NoticeMenuHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public NoticeMenuHandler(MainActivity mainActivity) {
@@ -37,39 +37,39 @@ public final class NoticeMenuHandler extends j_2 implements l_2 {
         this.activity = mainActivity;
     }
 
-    @Override // k8.l_2
-    public final Object h(Object obj) {
+    @Override 
+    public final Object invoke(Object obj) {
         Body it = (Body) obj;
-        i_2.e(it, "body");
+        Intrinsics.checkNotNullParameter(it, "body");
         Data data = it.data;
         List<Notice> list = data != null ? data.notices : null;
         if (list != null) {
             MainActivity mainActivity = this.activity;
             // The submenu is created once, and only when there are notices. An empty list adds
             // nothing.
-            if (mainActivity.noticeSubMenu == null && (!list.isEmpty())) {
+            if (mainActivity.extraSubMenu == null && (!list.isEmpty())) {
                 SubMenu addSubMenu = mainActivity.getNavigationView().getMenu().addSubMenu(0, 210, 0, mainActivity.getString(R.string.notices));
-                mainActivity.noticeSubMenu = addSubMenu;
+                mainActivity.extraSubMenu = addSubMenu;
             }
             // Each call appends items, so repeated responses add repeated menu entries.
             for (Notice notice : list) {
-                a_2 overlayDrawable = mainActivity.getOverlayDrawable();
-                overlayDrawable.f(overlayDrawable.d() + 1);
-                Menu menu = mainActivity.noticeSubMenu;
+                BadgeDrawable overlayDrawable = mainActivity.getOverlayDrawable();
+                overlayDrawable.setNumber(overlayDrawable.getNumber() + 1);
+                Menu menu = mainActivity.extraSubMenu;
                 if (menu != null) {
                     MenuItem add = menu.add(notice.name);
                     if (add != null) {
-                        add.setIcon(e_2.l(mainActivity, R.drawable.ic_notice));
+                        add.setIcon(ContextCompat.getDrawable(mainActivity, R.drawable.ic_notice));
                     }
                 }
                 // Notices are keyed by name, so a duplicate name replaces the earlier notice while
                 // the menu keeps both entries.
-                HashMap<String, Notice> hashMap = mainActivity.pingResults;
+                HashMap<String, Notice> hashMap = mainActivity.nodeCache;
                 String str = notice.name;
-                i_2.b(str);
+                Intrinsics.checkNotNull(str);
                 hashMap.put(str, notice);
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.main.callbacks;
 
-import a8.w_2;
+import kotlin.Unit;
 
 import app.model.Body;
 import app.model.Data;
@@ -8,13 +8,13 @@ import app.model.FreeCoinTimes;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import k8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import l8.i_2;
-import l8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u4.a_2;
-import u4.d_2;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 
 import world.border.free.MainActivity;
 
@@ -22,7 +22,7 @@ import world.border.free.MainActivity;
  * Handles a response body. When the code is 200 and the data carries ad times, it passes that
  * count to the main drawable and posts a toolbar update.
  */
-public final class ProgressResponseHandler extends j_2 implements l_2 {
+public final class ProgressResponseHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public ProgressResponseHandler(MainActivity mainActivity) {
@@ -30,10 +30,10 @@ public final class ProgressResponseHandler extends j_2 implements l_2 {
         this.activity = mainActivity;
     }
 
-    @Override // k8.l_2
-    public final Object h(Object obj) {
+    @Override 
+    public final Object invoke(Object obj) {
         Body it = (Body) obj;
-        i_2.e(it, "body");
+        Intrinsics.checkNotNullParameter(it, "body");
         Integer code = it.code;
         // A null code or any code other than 200 leaves the UI untouched.
         if (code != null && code.intValue() == 200) {
@@ -50,14 +50,14 @@ public final class ProgressResponseHandler extends j_2 implements l_2 {
                 if (obj2 != null) {
                     int intValue = freeCoinTimes.times.intValue();
                     int i = MainActivity.DEFAULT_INDEX;
-                    mainActivity.getMainDrawable().f(intValue);
-                    a_2 mainDrawable = mainActivity.getMainDrawable();
+                    mainActivity.getMainDrawable().setNumber(intValue);
+                    BadgeDrawable mainDrawable = mainActivity.getMainDrawable();
                     MaterialToolbar toolbar = mainActivity.getToolbar();
                     // Posted so the toolbar work runs later from the view's message queue.
-                    toolbar.post(new d_2(toolbar, mainDrawable));
+                    BadgeUtils.attachBadgeDrawable(mainDrawable, toolbar, world.border.free.R.id.action_gift);
                 }
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

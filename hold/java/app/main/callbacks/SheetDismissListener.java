@@ -1,18 +1,18 @@
 package app.main.callbacks;
 
-import a8.a_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import world.border.free.MainActivity;
 
-public final class SheetDismissListener extends a_2 {
+public final class SheetDismissListener extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public SheetDismissListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // a8.a_2
-    public final void M0() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         // Drops the stored interstitial so it is not used again after this callback.
         this.activity.interstitialAd = null;
     }

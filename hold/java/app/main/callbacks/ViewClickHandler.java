@@ -5,7 +5,7 @@ import android.view.View;
 import app.handlers.GeoUpdateFragment;
 import app.intent.RayServiceBinder;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ray.RayService;
 
@@ -26,8 +26,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 MainActivity this$0 = (MainActivity) target;
                 int i = MainActivity.DEFAULT_INDEX;
-                i_2.e(this$0, "this$0");
-                RayServiceBinder rayServiceBinder = this$0.vpnServiceManager;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                RayServiceBinder rayServiceBinder = this$0.binder;
                 // Start is tried only while the binding is connected. Any exception from start is
                 // swallowed, so a click never crashes the activity.
                 if (rayServiceBinder.connected) {

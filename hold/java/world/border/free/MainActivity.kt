@@ -1,7 +1,7 @@
 package world.border.free
 
-import a0.a0_2
-import a0.b_2
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
@@ -17,19 +17,21 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
-import b0.e_2
+import androidx.core.content.ContextCompat
 import ba.ActivityMain2Binding
-import c.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.model.AskRequest
-import app.model.Message
-import app.model.Node
+import app.model.CheckoutInfo
+import app.model.Notice
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.oe
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import e.d_2
+import androidx.appcompat.app.AppCompatActivity
 import app.api.CallbackAdapter
 import app.api.CommonUtils
-import app.api.Utils
 import app.api.request
 import app.intent.RayServiceBinder
 import ray.RayService
@@ -41,51 +43,52 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ma.HumanReadableFormat
 import app.service.bandwidth.ConnectionState
-import p5.NavigationClickListener
-import t2.LaunchResultCallback
-import t2.NavigationItemListener
+import app.main.callbacks.NavigationClickListener
+import app.main.callbacks.LaunchResultCallback
+import app.main.callbacks.NavigationItemListener
 import world.border.free.ui.GiftActivity
 import world.border.free.ui.LoginActivity
 import world.border.free.ui.ProfileActivity
 import world.border.free.ui.SettingsActivity
 import world.border.library.ray.config.RayConfig
-import world.border.library.ray.database.UserPreferences
+import world.border.library.ray.database.SettingsStore
 import app.main.callbacks.AdContainerLayoutHandler
-import app.main.callbacks.CountryBannerClickListener
-import app.main.callbacks.DelayBannerClickListener
+import app.main.callbacks.EventCallback
+import app.main.callbacks.ActivityResultHandler
+import app.main.callbacks.NavigationClickHandler
+import app.main.callbacks.ViewClickHandler
 import app.main.callbacks.GlobalLayoutHandler
-import app.main.callbacks.InterstitialLoadHandler
 import app.main.callbacks.NoticeMenuHandler
 import app.main.callbacks.ProgressResponseHandler
 import app.main.callbacks.TurnClickListener
 import app.main.callbacks.UpdateMenuHandler
 import kotlin.math.roundToInt
 
-class MainActivity : d_2(),
+class MainActivity : AppCompatActivity(),
                      RayServiceBinder.ConnectionCallback {
 
     var serviceConfig: RayServiceConfig? = null
-    var interstitialAd: i3.a_2? = null
-    var isLoadingAd: Boolean = false
-    var pending: Boolean = false
-    var finished: Boolean = false
-    var count: Int = 0
-    var total: Int = 0
-    var latestMessage: Pair<String, Message>? = null
-    var warnSubMenu: SubMenu? = null
-    var extraSubMenu: SubMenu? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var isLoadingAd: Boolean = false
+    @JvmField var pending: Boolean = false
+    @JvmField var finished: Boolean = false
+    @JvmField var count: Int = 0
+    @JvmField var total: Int = 0
+    @JvmField var latestMessage: Pair<String, CheckoutInfo>? = null
+    @JvmField var warnSubMenu: SubMenu? = null
+    @JvmField var extraSubMenu: SubMenu? = null
     // registers the activity result callback
-    val activityResultLauncher = B.c("activity_rq#" + A.getAndIncrement(), this, c_2(), LaunchResultCallback(this))
+    @JvmField val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LaunchResultCallback(this))
     var connectionState = ConnectionState.Idle
     val scope = CoroutineScope(Dispatchers.Main)
     // data - user service
-    val binder = RayServiceBinder()
+    @JvmField val binder = RayServiceBinder()
     // user interface
     val binding by lazy { ActivityMain2Binding.inflate(layoutInflater) }
-    val adView by lazy { y2.h_2(this).apply { setAdUnitId("YOUR_BANNER_AD_UNIT_ID") } }
-    val nodeCache = HashMap<String, Node>()
-    val mainDrawable by lazy { u4.a_2(this) }
-    val overlayDrawable by lazy { u4.a_2(this) }
+    val adView by lazy { AdView(this).apply { setAdUnitId("YOUR_BANNER_AD_UNIT_ID") } }
+    @JvmField val nodeCache = HashMap<String, Notice>()
+    val mainDrawable by lazy { BadgeDrawable.create(this) }
+    val overlayDrawable by lazy { BadgeDrawable.create(this) }
     // turn switch - user service
     val turnSwitch by lazy { binding.turn }
     // node details panel
@@ -96,10 +99,10 @@ class MainActivity : d_2(),
         val layoutParams = binding.nodePanel.layoutParams
         // Accessing this on first use throws if the layout does not place nodePanel in a
         // CoordinatorLayout with a BottomSheetBehavior.
-        if (layoutParams !is CoordinatorLayout.f) {
+        if (layoutParams !is CoordinatorLayout.LayoutParams) {
             throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
         }
-        val behavior = layoutParams.a
+        val behavior = layoutParams.behavior
         if (behavior !is BottomSheetBehavior<*>) {
             throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
         }
@@ -150,8 +153,8 @@ class MainActivity : d_2(),
                 turnSwitch.isEnabled = true
                 turnSwitch.isChecked = true
                 // bottom app - node details panel
-                bottomSheet.K = true
-                bottomSheet.C(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheet.isDraggable = true
+                bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
                 updateNodeInfo(serviceConfig?.country, serviceConfig?.location)
             }
             else -> {
@@ -160,8 +163,8 @@ class MainActivity : d_2(),
                 turnSwitch.isEnabled = false
                 turnSwitch.visibility = View.INVISIBLE
                 // bottom app - node details panel
-                bottomSheet.K = false
-                bottomSheet.C(BottomSheetBehavior.STATE_COLLAPSED)
+                bottomSheet.isDraggable = false
+                bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
     }
@@ -170,9 +173,9 @@ class MainActivity : d_2(),
         super.onCreate(savedInstanceState)
         // user interface
         setContentView(binding.root)
-        p().x(toolbar)
+        setSupportActionBar(toolbar)
         toolbar.also {
-            val icon = e_2.l(this, R.drawable.ic_menu)!!
+            val icon = ContextCompat.getDrawable(this, R.drawable.ic_menu)!!
             toolbar.navigationIcon = icon
             // This must run after navigationIcon is set, since the icon's view is found by
             // drawable identity. first() throws if no ImageView child holds that exact drawable.
@@ -200,29 +203,14 @@ class MainActivity : d_2(),
                     val y = ((viewHeight - drawableHeight) * heightFactor).roundToInt()
                     // place the badge over the navigation icon
                     overlayDrawable.setBounds(rect)
-                    val horizontalBadge = overlayDrawable
-                    val horizontalState = horizontalBadge.x
-                    horizontalState.a.F = x
-                    horizontalState.b.F = x
-                    horizontalBadge.h()
-                    horizontalState.a.H = x
-                    horizontalState.b.H = x
-                    horizontalBadge.h()
-                    val verticalBadge = overlayDrawable
-                    val verticalState = verticalBadge.x
-                    verticalState.a.G = y
-                    verticalState.b.G = y
-                    verticalBadge.h()
-                    verticalState.a.I = y
-                    verticalState.b.I = y
-                    verticalBadge.h()
-                    overlayDrawable.g(view, null)
+                    overlayDrawable.horizontalOffset = x
+                    overlayDrawable.verticalOffset = y
+                    overlayDrawable.updateBadgeCoordinates(view, null as android.widget.FrameLayout?)
                     view.overlay.add(overlayDrawable)
                 }
             })
         }
-        MobileAds.initialize(this) { }
-        MobileAds.a()
+        MobileAds.initialize(this, EventCallback())
 
         // initialize - user interface
         toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
@@ -230,13 +218,13 @@ class MainActivity : d_2(),
         navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
 
         val drawer = binding.drawerLayout
-        val drawerListener = object : DrawerLayout.d_2 {
-            override fun a(newState: Int) {
+        val drawerListener = object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) {
                 // drop the warning once notifications have been enabled
-                if (newState == DrawerLayout.STATE_SETTLING && a0_2(this@MainActivity).a()) {
+                if (newState == DrawerLayout.STATE_SETTLING && NotificationManagerCompat.from(this@MainActivity).areNotificationsEnabled()) {
                     warnSubMenu?.children?.forEachIndexed { index, item ->
                         if (item.title == getString(R.string.notification_off)) {
-                            overlayDrawable.f(overlayDrawable.d() - 1)
+                            overlayDrawable.number = overlayDrawable.number - 1
                             warnSubMenu?.let { menu ->
                                 menu.getItem(index)?.let { menu.removeItem(it.itemId) }
                                     ?: throw IndexOutOfBoundsException()
@@ -245,20 +233,10 @@ class MainActivity : d_2(),
                     }
                 }
             }
-
-            override fun b(drawerView: View) {}
-
-            override fun c(drawerView: View) {}
-
-            override fun d(drawerView: View) {}
         }
-        // The listener list may not exist yet, so it is created before the first add.
-        if (drawer.M == null) {
-            drawer.M = ArrayList()
-        }
-        drawer.M.add(drawerListener)
+        drawer.addDrawerListener(drawerListener)
 
-        nodeDetails.delayBanner.setOnClickListener(DelayBannerClickListener(0, this))
+        nodeDetails.delayBanner.setOnClickListener(ViewClickHandler(0, this))
 
         countryBanner.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this))
 
@@ -266,56 +244,51 @@ class MainActivity : d_2(),
 
         binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(AdContainerLayoutHandler(this))
 
-        countryBanner.setOnClickListener(CountryBannerClickListener(0, this))
+        countryBanner.setOnClickListener(NavigationClickHandler(0, this))
 
         val behavior = bottomSheet
-        val sheetCallback = object : BottomSheetBehavior.c_2() {
-            override fun a(view: View) {}
+        val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(view: View, slideOffset: Float) {}
 
-            override fun b(view: View, newState: Int) {
+            override fun onStateChanged(view: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     val state = connectionState
                 }
             }
         }
-        val callbacks = behavior.W
-        // This guards against registering the same callback instance twice.
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        behavior.addBottomSheetCallback(sheetCallback)
 
         turnSwitch.setOnClickListener(TurnClickListener())
 
-        binder.bindToService(this, this)
+        binder.connect(this, this)
 
         val upgradeRequest = AskRequest().apply {
-            branch = CommonUtils.getInstance().branch
-            ver = "2023.04.21.1"
-            mode = CommonUtils.getInstance().mode
+            version = "2023.04.21.1"
+            platform = "android"
         }
-        request(this, "upgrade", upgradeRequest, null, UpdateMenuHandler(this))
+        request("upgrade", upgradeRequest, null, UpdateMenuHandler(this))
 
-        request(this, "notices", AskRequest(), null, NoticeMenuHandler(this))
+        request("notices", AskRequest(), null, NoticeMenuHandler(this))
 
         // notification permission
-        if (!a0_2(this).a()) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // user interface
-            overlayDrawable.f(overlayDrawable.d() + 1)
+            overlayDrawable.number = overlayDrawable.number + 1
             // The warning submenu is created only once, with id 200 and order 1, so it sorts
             // before the settings submenu (order 10).
             if (warnSubMenu == null) {
                 warnSubMenu = navigationView.menu.addSubMenu(0, 200, 1, getString(R.string.warn))
             }
-            warnSubMenu?.add(getString(R.string.notification_off))?.setIcon(e_2.l(this, R.drawable.ic_warn_b))
+            warnSubMenu?.add(getString(R.string.notification_off))?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_warn_b))
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request. 111 is the request code.
-            if (Build.VERSION.SDK_INT >= 33) b_2.c(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 111)
+            if (Build.VERSION.SDK_INT >= 33) ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 111)
         }
 
         // Order 10 keeps this untitled submenu after the warning submenu.
         navigationMenu
             .addSubMenu(0, 1293, 10, "")
-            .add(R.string.action_settings).setIcon(e_2.l(this, R.drawable.ic_settings))
+            .add(R.string.action_settings).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_settings))
 
         // keeps an interstitial ad loaded, checking once a second
         scope.launch {
@@ -327,11 +300,11 @@ class MainActivity : d_2(),
                     // a second load while this one is pending. Everything runs on
                     // Dispatchers.Main, so these fields are only touched on the main thread.
                     isLoadingAd = true
-                    i3.a_2.b(
+                    InterstitialAd.load(
                         this@MainActivity,
                         "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                        Utils.buildAdRequest(),
-                        CallbackAdapter(InterstitialLoadHandler(this@MainActivity))
+                        CommonUtils.buildAdRequest(),
+                        CallbackAdapter(ActivityResultHandler(this@MainActivity))
                     )
                 }
                 // An ad is requested again only after interstitialAd has been cleared and no load
@@ -344,35 +317,30 @@ class MainActivity : d_2(),
     override fun onStart() {
         super.onStart()
         // user interface
-        if (UserPreferences.getEmail().isBlank()) {
+        if (SettingsStore.getAccount().isBlank()) {
             val badge = mainDrawable
-            if (badge.e()) {
-                val badgeState = badge.x
-                badgeState.a.x = -1
-                badgeState.b.x = -1
-                badge.v.d = true
-                badge.h()
-                badge.invalidateSelf()
+            if (badge.hasNumber()) {
+                badge.clearNumber()
             }
-            toolbar.post(u4.d_2(toolbar, mainDrawable))
+            BadgeUtils.attachBadgeDrawable(mainDrawable, toolbar, R.id.action_gift)
         } else {
             val timesRequest = AskRequest()
-            timesRequest.email = UserPreferences.getEmail()
-            request(this, "ad/times", timesRequest, null, ProgressResponseHandler(this))
+            timesRequest.email = SettingsStore.getAccount()
+            request("ad/times", timesRequest, null, ProgressResponseHandler(this))
         }
         try {
-            binder.service?.requestTrafficStats(binder.callback, 1000L)
+            binder.service?.registerCallbackWithDelay(binder.callbackStub, 1000L)
         } catch (_: RemoteException) {
         }
-        binder.timeout = 1000L
+        binder.pingInterval = 1000L
     }
 
     override fun onStop() {
         try {
-            binder.service?.requestTrafficStats(binder.callback, 1000L)
+            binder.service?.registerCallbackWithDelay(binder.callbackStub, 1000L)
         } catch (_: RemoteException) {
         }
-        binder.timeout = 1000L
+        binder.pingInterval = 1000L
         super.onStop()
     }
 
@@ -389,11 +357,11 @@ class MainActivity : d_2(),
         nodeDetails.delay.text = getString(R.string.delay_ms, delay0)
     }
 
-    override fun onBinderDied2() {
+    override fun onBinderDied() {
         // After the remote process dies, the old binding is dropped and a new one is made so that
         // callbacks resume.
-        binder.unbindService(this)
-        binder.bindToService(this, this)
+        binder.disconnect(this)
+        binder.connect(this, this)
     }
 
     // user interface, action bar
@@ -406,7 +374,7 @@ class MainActivity : d_2(),
 
     // data - user service
 
-    override fun onServiceDisconnected2() {
+    override fun onServiceDisconnected() {
         // A lost service connection resets the UI the same way an Idle state does.
         onStateChanged(ConnectionState.Idle)
     }
@@ -421,7 +389,7 @@ class MainActivity : d_2(),
 
     override fun onDestroy() {
         super.onDestroy()
-        binder.unbindService(this)
+        binder.disconnect(this)
         // Cancelling the scope also stops the ad-loading loop started in onCreate.
         scope.cancel()
     }
@@ -434,7 +402,7 @@ class MainActivity : d_2(),
         } else if (itemId == R.id.action_gift) {
             val intent2: Intent
             // Users without a stored email are sent to login instead of the gift screen.
-            if (UserPreferences.getEmail().isBlank()) {
+            if (SettingsStore.getAccount().isBlank()) {
                 // login
                 intent2 = Intent(this, LoginActivity::class.java)
             } else {
@@ -443,7 +411,7 @@ class MainActivity : d_2(),
             startActivity(intent2)
         } else if (itemId == R.id.action_profile) {
             val intent3: Intent
-            if (UserPreferences.getEmail().isBlank()) {
+            if (SettingsStore.getAccount().isBlank()) {
                 intent3 = Intent(this, LoginActivity::class.java)
             } else {
                 intent3 = Intent(this, ProfileActivity::class.java)
@@ -466,16 +434,16 @@ class MainActivity : d_2(),
     fun updateNodeInfo(country: String?, location: String?) {
         // A null or blank country shows the app icon and the "not selected" text.
         if (country == null || country.isBlank()) {
-            nodeDetails.countryFlag.icon = e_2.l(this, R.drawable.ic_app)
+            nodeDetails.countryFlag.icon = ContextCompat.getDrawable(this, R.drawable.ic_app)
             nodeDetails.countryName.text = getString(R.string.country_node_not_selected)
         } else {
-            nodeDetails.countryName.text = oe.h(this, country)
-            nodeDetails.countryFlag.icon = oe.c(this, country)
+            nodeDetails.countryName.text = Countries.name(this, country)
+            nodeDetails.countryFlag.icon = Countries.flag(this, country)
         }
         if (location == null || location.isBlank()) {
             nodeDetails.countryLocation.text = getString(R.string.country_location_not_selected)
         } else {
-            nodeDetails.countryLocation.text = oe.f(this, country!!, location)
+            nodeDetails.countryLocation.text = Countries.location(this, country!!, location)
         }
     }
 

@@ -1,7 +1,8 @@
 package world.border.free.ui;
 
-import a8.Unit;
-import a8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import adapter.NodeListAdapter;
 
@@ -16,7 +17,7 @@ import app.handlers.NodeListResponseHandler2;
 
 import app.api.ApiKt;
 
-import k8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import world.border.library.ray.database.SettingsStore;
 
@@ -24,7 +25,7 @@ import world.border.library.ray.database.SettingsStore;
  * Shows nodes fetched from "node/list". The adapter is created lazily on first use.
  */
 public final class NodeListActivity extends ActivityList {
-   public final k_2 adapter$delegate = new k_2<>(new Function0() {
+   public final Lazy adapter$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final Object invoke() {
          return new NodeListAdapter(new NodeProxyConfigHandler(NodeListActivity.this));
@@ -51,8 +52,8 @@ public final class NodeListActivity extends ActivityList {
       super.onCreate(bundle);
       this.getMainBinding().list.setAdapter((NodeListAdapter) this.adapter$delegate.getValue());
       RecyclerView recyclerView = this.getMainBinding().list;
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      layoutManager.b1(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+      layoutManager.setOrientation(RecyclerView.VERTICAL);
       recyclerView.setLayoutManager(layoutManager);
       // Called last in onCreate, so the adapter and layout manager are set before any response can
       // arrive.

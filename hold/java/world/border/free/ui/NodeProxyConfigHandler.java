@@ -6,20 +6,20 @@ import android.os.Build;
 import app.api.ApiKt;
 import app.api.DeviceInfoProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.handlers.ConfigFetchHandler;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.AskRequest;
 import app.model.Device;
 import app.model.Node;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import world.border.library.ray.database.KeyValueEntity;
 import world.border.library.ray.database.SettingsStore;
@@ -37,14 +37,14 @@ public final class NodeProxyConfigHandler extends Lambda implements Function1 {
 		KeyValueEntity network;
 		KeyValueEntity protocol;
 		Node node = (Node) obj;
-		Intrinsics.e(node, "it");
+		Intrinsics.checkNotNullParameter(node, "it");
 		// When StringsKt.l is true for the token, login opens instead and no request is sent.
-		if (StringsKt.l(SettingsStore.getToken())) {
+		if (StringsKt.isBlank(SettingsStore.getToken())) {
 			NodeListActivity nodeListActivity = activity;
 			nodeListActivity.startActivity(new Intent(nodeListActivity, LoginActivity.class));
 		} else {
 			NodeListActivity nodeListActivity2 = activity;
-			nodeListActivity2.showLoading();
+			nodeListActivity2.showBanner();
 			final AskRequest askRequest = new AskRequest();
 			// The node's ip4 is sent as the request id.
 			askRequest.id = node.ip4;
@@ -58,17 +58,17 @@ public final class NodeProxyConfigHandler extends Lambda implements Function1 {
 			device.platform = "android";
 			device.manufacturer = Build.MANUFACTURER;
 			askRequest.device = device;
-			network = SettingsStore.getDao().find("default_network");
+			network = SettingsStore.getDao().findByKey("default_network");
 			String str;
 			// A missing row or a null value falls back to "websocket", and the protocol falls back
 			// to "vless" the same way. Any other stored value is sent as it is.
-			if (network == null || (str = network.getValue()) == null) {
+			if (network == null || (str = network.getStringValue()) == null) {
 				str = "websocket";
 			}
 			askRequest.network = str;
-			protocol = SettingsStore.getDao().find("default_protocol");
+			protocol = SettingsStore.getDao().findByKey("default_protocol");
 			String str2;
-			if (protocol == null || (str2 = protocol.getValue()) == null) {
+			if (protocol == null || (str2 = protocol.getStringValue()) == null) {
 				str2 = "vless";
 			}
 			askRequest.protocol = str2;
