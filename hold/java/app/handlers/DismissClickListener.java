@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 /**
- * Toolbar navigation handler for NoticeDialogFragment; it calls Y(false, false).
+ * Toolbar navigation handler for NoticeDialogFragment; it dismisses the dialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.Y(false, false);
+        fragment.dismiss();
     }
 }

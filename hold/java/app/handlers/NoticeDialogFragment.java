@@ -2,20 +2,22 @@ package app.handlers;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import app.databinding.FragmentNoticeBinding;
-import k8.Function0;
-import l8.Lambda;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import io.noties.markwon.Markwon;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import world.border.free.R;
 
 /**
@@ -24,13 +26,13 @@ import world.border.free.R;
  */
 public final class NoticeDialogFragment extends DialogFragment {
 
-    public final a8.k_2 bindingHolder;
+    public final Lazy bindingHolder;
 
-    public final a8.k_2 markdownHolder;
+    public final Lazy markdownHolder;
 
     public final String markdown;
 
-    public final a8.k_2 toolbarHolder;
+    public final Lazy toolbarHolder;
 
     public NoticeDialogFragment(String str) {
         this.markdown = str;
@@ -48,7 +50,7 @@ public final class NoticeDialogFragment extends DialogFragment {
                 return ((FragmentNoticeBinding) bindingHolder.getValue()).toolbar;
             }
         }
-        this.toolbarHolder = new a8.k_2<>(new ToolbarGetter());
+        this.toolbarHolder = LazyKt.lazy(new ToolbarGetter());
 
         class MarkdownGetter extends Lambda implements Function0 {
 
@@ -61,7 +63,7 @@ public final class NoticeDialogFragment extends DialogFragment {
                 return ((FragmentNoticeBinding) bindingHolder.getValue()).markdown;
             }
         }
-        this.markdownHolder = new a8.k_2<>(new MarkdownGetter());
+        this.markdownHolder = LazyKt.lazy(new MarkdownGetter());
 
         class BindingInflater extends Lambda implements Function0 {
 
@@ -73,14 +75,14 @@ public final class NoticeDialogFragment extends DialogFragment {
             public final FragmentNoticeBinding invoke() {
                 // Inflated without a parent. The root is handed to the dialog builder later, in
                 // a0.
-                View inflate = NoticeDialogFragment.this.l().inflate(R.layout.fragment_notice, null, false);
+                View inflate = NoticeDialogFragment.this.getLayoutInflater().inflate(R.layout.fragment_notice, null, false);
                 // missingId tracks the lookup in progress, so the exception names whichever view
                 // was absent.
                 int missingId = R.id.markdown;
-                TextView textView = (TextView) b0.e_2.k(inflate, R.id.markdown);
+                TextView textView = (TextView) inflate.findViewById(R.id.markdown);
                 if (textView != null) {
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) b0.e_2.k(inflate, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar);
                     if (toolbar != null) {
                         return new FragmentNoticeBinding((LinearLayout) inflate, textView, toolbar);
                     }
@@ -89,16 +91,16 @@ public final class NoticeDialogFragment extends DialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.bindingHolder = new a8.k_2<>(new BindingInflater());
+        this.bindingHolder = LazyKt.lazy(new BindingInflater());
     }
 
 
     public static final int DEFAULT_STYLE = 0;
 
     @Override
-    public final void G() {
-        super.G();
-        Dialog dialog = this.w0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -114,18 +116,17 @@ public final class NoticeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog a0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Toolbar toolbar = (Toolbar) this.toolbarHolder.getValue();
         // Tapping the toolbar's navigation icon goes through DismissClickListener.
         toolbar.setNavigationOnClickListener(new DismissClickListener(this));
-        ((Toolbar) this.toolbarHolder.getValue()).setOnMenuItemClickListener(new g1.o(this));
+        ((Toolbar) this.toolbarHolder.getValue()).setOnMenuItemClickListener(item -> false);
         TextView markdownView = (TextView) this.markdownHolder.getValue();
-        a8.a_2.z0(T()).U0(markdownView, this.markdown);
-        d5.b_2 builder = new d5.b_2(T(), 0);
-        AlertController.AlertParams params = builder.a;
+        Markwon.create(requireContext()).setMarkdown(markdownView, this.markdown);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         LinearLayout root = ((FragmentNoticeBinding) this.bindingHolder.getValue()).root;
-        params.p = root;
-        Dialog dialog = builder.a();
+        builder.setView(root);
+        Dialog dialog = builder.create();
 
         // Feature 1 is FEATURE_NO_TITLE. It is requested before the dialog is shown, because
         // Android requires window features before content is set.
@@ -135,12 +136,8 @@ public final class NoticeDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        if (FragmentManager.I(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951925");
-        }
-        this.p0 = 0;
-        this.q0 = R.style.NoticeFullScreenDialog;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.NoticeFullScreenDialog);
     }
 }
