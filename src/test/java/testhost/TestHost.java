@@ -2,23 +2,29 @@ package testhost;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.room.MultiInstanceInvalidationService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 import app.intent.AppHelper;
+import stubs.server.AppServer;
+import world.border.library.ray.database.KeyValueEntity;
 import world.border.library.ray.database.SettingsDatabase;
 import world.border.library.ray.database.SettingsDatabaseFactory;
 import world.border.library.ray.database.SettingsStore;
@@ -51,6 +57,43 @@ public final class TestHost {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Writes a setting as the app stores it. */
+    public static void setting(String key, String value) {
+        KeyValueEntity entity = new KeyValueEntity();
+        entity.key = key;
+        entity.setStringValue(value);
+        SettingsStore.getDao().insert(entity);
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads included), for up to 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not met in 10 s");
+    }
+
+    /**
+     * Starts the program as a phone does, pointed at the server: the application is up already;
+     * this opens the manifest's launcher activity.
+     */
+    public static ActivityController<Activity> launch(Application app, AppServer server) throws ClassNotFoundException {
+        openSettings(app);
+        setting("api_base_url", server.apiUrl());
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity((Class<Activity>) type, main).setup();
     }
 
     /** Lets the settings database bind Room's invalidation service. Call before the database opens. */

@@ -1,0 +1,48 @@
+package world.border.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.Menu;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.AppServer;
+import testhost.TestHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private AppServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J1: the launcher activity comes up with its toolbar, drawer menu and node panel. */
+    @Test
+    public void appStartsOnTheMainScreenWithUpgradeAndNotices() throws Exception {
+        MainActivity activity = (MainActivity) TestHost.launch(app, server).get();
+        assertNotNull(activity.getSupportActionBar());
+        assertEquals(app.getString(R.string.country_node_not_selected), activity.getNodeDetails().countryName.getText().toString());
+        Menu drawer = activity.getNavigationMenu();
+        TestHost.waitUntil(() -> activity.latestMessage != null && !activity.nodeCache.isEmpty());
+        assertTrue(drawer.findItem(1293).getSubMenu().getItem(0).getTitle().toString().equals(app.getString(R.string.action_settings)));
+        assertEquals(activity.latestMessage.getFirst(), drawer.findItem(200).getSubMenu().getItem(drawer.findItem(200).getSubMenu().size() - 1).getTitle().toString());
+        assertEquals(activity.nodeCache.size(), drawer.findItem(210).getSubMenu().size());
+    }
+}
