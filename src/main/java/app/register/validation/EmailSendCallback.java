@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.ui.register.RegisterOrResetPasswordActivity.EmailSubmitCallback;
 
@@ -27,7 +27,7 @@ public final class EmailSendCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Body body = (Body) result;
-        i_2.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         Integer code = body.code;
         Function1<String, Unit> callback = this.callback;
         ValidateEmailFragment fragment = this.fragment;
@@ -35,7 +35,7 @@ public final class EmailSendCallback extends Lambda implements Function1 {
             if (code.intValue() == 200) {
                 int sceneIndex = ValidateEmailFragment.SCENE_INDEX;
                 fragment.getEmailLayout().setError(null);
-                BaseBundle arguments = fragment.y;
+                BaseBundle arguments = fragment.getArguments();
                 String email = this.email;
                 if (arguments != null) {
                     // Stored under "email", the key that ValidateEmailFragment.x() reads back.

@@ -1,6 +1,7 @@
 package app.register.validation;
 
-import a8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.R;
 
@@ -34,32 +35,32 @@ public final class ValidateEmailFragment extends Fragment {
     public static final int SCENE_INDEX = 0;
     public String email;
 
-    public final k_2 mainLayout;
+    public final Lazy mainLayout;
 
-    public final k_2 emailLayout;
+    public final Lazy emailLayout;
 
     public ValidateEmailFragment() {
         // EmailInputLazy reads through mainLayout, so asking for the email field also produces the
         // binding.
-        mainLayout = new k_2<>(new BindingInflaterLazy());
-        emailLayout = new k_2<>(new EmailInputLazy());
+        mainLayout = LazyKt.lazy(new BindingInflaterLazy());
+        emailLayout = LazyKt.lazy(new EmailInputLazy());
     }
 
     @Override
-    public final void D() {
+    public final void onPause() {
         // Puts the current email into the bundle so x() finds it again. A null email is written as
         // is.
-        V = true;
-        BaseBundle arguments = this.y;
+        super.onPause();
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.putString("email", this.email);
         }
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        BaseBundle arguments = y;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             email = arguments.getString("email");
         }
@@ -67,15 +68,15 @@ public final class ValidateEmailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LinearLayout linearLayout = ((FragmentValidateEmailBinding) mainLayout.getValue()).root;
-        i_2.d(linearLayout, "mainLayout.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLayout.root");
         return linearLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The saved email is restored before the watcher is added, so this setText does not reach
         // it.
         TextView editText = getEmailLayout().getEditText();
@@ -111,10 +112,10 @@ public final class ValidateEmailFragment extends Fragment {
     private final class BindingInflaterLazy extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            View view = ValidateEmailFragment.this.l().inflate(R.layout.fragment_validate_email, null, false);
+            View view = ValidateEmailFragment.this.getLayoutInflater().inflate(R.layout.fragment_validate_email, null, false);
             // When the layout has no input_email, this throws with the resource name instead of
             // returning a binding with a null field.
-            TextInputLayout inputEmail = (TextInputLayout) b0.e_2.k(view, R.id.input_email);
+            TextInputLayout inputEmail = (TextInputLayout) view.findViewById(R.id.input_email);
             if (inputEmail == null) {
                 String resourceName = view.getResources().getResourceName(R.id.input_email);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

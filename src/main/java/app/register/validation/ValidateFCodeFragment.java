@@ -1,6 +1,7 @@
 package app.register.validation;
 
-import a8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second page, which takes a code. onResult receives true only when the code is exactly 10
@@ -31,19 +32,19 @@ public final class ValidateFCodeFragment extends Fragment {
     public String email;
     public final Function1<Boolean, Unit> onResult;
     public String codeError;
-    public final k_2 fcodeLayout;
-    public final k_2 fcodeBinding;
+    public final Lazy fcodeLayout;
+    public final Lazy fcodeBinding;
 
     public ValidateFCodeFragment(Function1<Boolean, Unit> onResult) {
         super();
         this.onResult = onResult;
-        fcodeLayout = new k_2<>(new FCodeInputLazy(this));
-        fcodeBinding = new k_2<>(new FCodeBindingInflater(this));
+        fcodeLayout = LazyKt.lazy(new FCodeInputLazy(this));
+        fcodeBinding = LazyKt.lazy(new FCodeBindingInflater(this));
     }
 
     @Override
-    public final void E() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         String code = email;
         // Completeness comes from the stored code. Null or any length but 10 gives false; a
         // 10-character code gives true.
@@ -52,9 +53,9 @@ public final class ValidateFCodeFragment extends Fragment {
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        BaseBundle arguments = y;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             email = arguments.getString("code");
             // code_error, when present in the bundle, is shown as the field error once the view is
@@ -65,15 +66,15 @@ public final class ValidateFCodeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LinearLayout linearLayout = ((FragmentValidateFcodeBinding) fcodeBinding.getValue()).root;
-        i_2.d(linearLayout, "mainLayout.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLayout.root");
         return linearLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The error is set before the text is restored. That setText runs before the watcher is
         // added, so it does not clear the error.
         getFCodeLayout().setError(codeError);
@@ -87,7 +88,7 @@ public final class ValidateFCodeFragment extends Fragment {
                 @Override
                 public final void afterTextChanged(Editable editable) {
                     int isBlank = 0;
-                    if (editable == null || r8.i_2.l(editable)) {
+                    if (editable == null || kotlin.text.StringsKt.isBlank(editable)) {
                         isBlank = 1;
                     }
                     ValidateFCodeFragment fragment = ValidateFCodeFragment.this;

@@ -1,7 +1,8 @@
 package world.border.free.ui.register;
 
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -17,26 +18,24 @@ import app.register.validation.ValidateEmailFragment;
 import app.register.validation.ValidateFCodeFragment;
 import app.register.validation.ValidatePasswordFragment;
 
-import support.ViewBindings;
-
 import databinding.ActivityRegisterBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.handlers.MessageDialogFragment;
 
 import java.util.ArrayList;
 
-import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import world.border.free.R;
 import world.border.free.ui.CloseActivity;
@@ -52,7 +51,7 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
      * Page order matters: the page-change callback and the button labels choose behaviour by the
      * fragment type at the current index.
      */
-    public final ArrayList<Fragment> fragments = Lists.of(new Fragment[]{new ValidateEmailFragment(),
+    public final ArrayList<Fragment> fragments = CollectionsKt.arrayListOf(new Fragment[]{new ValidateEmailFragment(),
             new ValidatePasswordFragment()});
     public String pendingText;
     public String pendingCode;
@@ -75,20 +74,20 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
             return fragments.get(position);
         }
     };
-    public final Lazy<ActivityRegisterBinding> bindingLazy = new Lazy<>(() ->
+    public final Lazy<ActivityRegisterBinding> bindingLazy = LazyKt.lazy(() ->
     {
         final View view = getLayoutInflater().inflate(R.layout.activity_register, null, false);
         // Tracks which view is looked up, so a missing one can be named in the error.
         int missingId = R.id.nextstep;
-        final MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nextstep);
+        final MaterialButton nextButton = (MaterialButton) view.findViewById(R.id.nextstep);
         if (nextButton != null)
         {
             missingId = R.id.pager;
-            final ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
+            final ViewPager2 pager = (ViewPager2) view.findViewById(R.id.pager);
             if (pager != null)
             {
                 missingId = R.id.toolbar;
-                final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                final MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
                 if (toolbar != null)
                 {
                     return new ActivityRegisterBinding((LinearLayout) view, nextButton, pager, toolbar);
@@ -98,7 +97,7 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
         final String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     });
-    public final Lazy<MaterialButton> nextButtonLazy = new Lazy<>(() -> getBinding().nextButton);
+    public final Lazy<MaterialButton> nextButtonLazy = LazyKt.lazy(() -> getBinding().nextButton);
 
     @Override
     public final MaterialToolbar getToolbar()
@@ -169,7 +168,7 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
         getBinding().pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
         {
             @Override
-            public final void c(int position)
+            public final void onPageSelected(int position)
             {
                 // This uses the pager's current item, not the position argument.
                 final var fragment = fragments.get(getBinding().pager.getCurrentItem());
@@ -182,8 +181,8 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
                     {
                         final ValidateFCodeFragment codeFragment = (ValidateFCodeFragment) fragment;
                         codeFragment.codeError = it;
-                        codeFragment.getCodeInput().setError(it);
-                        final BaseBundle arguments = codeFragment.y;
+                        codeFragment.getFCodeLayout().setError(it);
+                        final BaseBundle arguments = codeFragment.getArguments();
                         if (arguments != null)
                         {
                             arguments.putString("code_error", it);
@@ -210,7 +209,7 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
      * Handles the email step. The button is re-enabled in every case, but only non-blank text is
      * stored and moves the pager forward.
      */
-    public static final class EmailSubmitCallback extends Lambda implements Callback
+    public static final class EmailSubmitCallback extends Lambda implements Function1
     {
         public final RegisterOrResetPasswordActivity activity;
 
@@ -226,7 +225,7 @@ public final class RegisterOrResetPasswordActivity extends CloseActivity
             final String text = (String) value;
             final var target = activity;
             activity.getNextButton().setEnabled(true);
-            if (!(text == null || Strings.isBlank(text)))
+            if (!(text == null || StringsKt.isBlank(text)))
             {
                 target.pendingText = text;
                 advancePage(target);

@@ -21,12 +21,12 @@ public final class FCodeBindingInflater extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        View view = fragment.l().inflate(R.layout.fragment_validate_fcode, null, false);
+        View view = fragment.getLayoutInflater().inflate(R.layout.fragment_validate_fcode, null, false);
 
         // missingId names the view in the exception message when input_fcode is absent from the
         // layout.
         int missingId = R.id.input_fcode;
-        TextInputLayout textInputLayout = (TextInputLayout) b0.e_2.k(view, R.id.input_fcode);
+        TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.input_fcode);
         if (textInputLayout != null) {
             return new FragmentValidateFcodeBinding((LinearLayout) view, textInputLayout);
         }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.ui.register.RegisterOrResetPasswordActivity.ResultCodeCallback;
 
 /**
  * Handles the register or password reply. Code 200 stores uid and token when a user is present.
- * Codes accepted by o8.f(302, 304).g only show the message on the captcha field. Everything else
+ * Codes 302 to 304 only show the message on the captcha field. Everything else
  * goes to callback with the message.
  */
 public final class RegisterResponseCallback extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class RegisterResponseCallback extends Lambda implements Function1 
     @Override
     public final Object invoke(Object result) {
         Body body = (Body) result;
-        i_2.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         Integer code = body.code;
         Function2<Integer, String, Unit> callback = this.callback;
         ValidatePasswordFragment fragment = this.fragment;
@@ -37,7 +37,7 @@ public final class RegisterResponseCallback extends Lambda implements Function1 
                 Data data = body.data;
                 if (!(data == null || data.user == null)) {
                     User user = data.user;
-                    a8.k_2 daoLazy = world.border.library.ray.database.SettingsStore.daoLazy;
+                    kotlin.Lazy daoLazy = world.border.library.ray.database.SettingsStore.daoLazy;
                     String uid = user.uid;
                     // A missing uid or token is stored as an empty string, never as null.
                     if (uid == null) {
@@ -49,16 +49,16 @@ public final class RegisterResponseCallback extends Lambda implements Function1 
                 }
                 Integer resultCode = body.code;
                 // body.code is non-null here, because it is the 200 just matched.
-                i_2.b(resultCode);
+                Intrinsics.checkNotNull(resultCode);
                 callback.invoke(resultCode, null);
                 return Unit.INSTANCE;
             }
         }
         // Codes outside that check go to callback with the server message, and the captcha error
         // is left untouched.
-        if (!(code != null && new o8.f(302, 304).g(code.intValue()))) {
+        if (!(code != null && new kotlin.ranges.IntRange(302, 304).contains(code.intValue()))) {
             Integer resultCode = body.code;
-            i_2.b(resultCode);
+            Intrinsics.checkNotNull(resultCode);
             callback.invoke(resultCode, body.message);
             return Unit.INSTANCE;
         }

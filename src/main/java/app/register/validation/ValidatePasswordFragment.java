@@ -1,6 +1,7 @@
 package app.register.validation;
 
-import a8.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.CommonUtils;
 
@@ -32,15 +33,15 @@ import world.border.free.R;
  */
 public final class ValidatePasswordFragment extends Fragment {
     public static final int SCENE_INDEX = 0;
-    public final k_2 captchaLayout;
+    public final Lazy captchaLayout;
 
-    public final k_2 passwordLayout;
+    public final Lazy passwordLayout;
 
-    public final k_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView captchaEditText = getCaptchaLayout().getEditText();
         if (captchaEditText != null) {
             captchaEditText.addTextChangedListener(new TextWatcher() {
@@ -96,18 +97,18 @@ public final class ValidatePasswordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LinearLayout linearLayout = ((FragmentValidatePasswordBinding) bindingLazy.getValue()).root;
-        i_2.d(linearLayout, "mainLayout.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mainLayout.root");
         return linearLayout;
     }
     public ValidatePasswordFragment() {
         super();
-        captchaLayout = new k_2<>(new CaptchaLazy());
-        passwordLayout = new k_2<>(new PasswordLazy());
+        captchaLayout = LazyKt.lazy(new CaptchaLazy());
+        passwordLayout = LazyKt.lazy(new PasswordLazy());
         // The order of these three lines does not matter, because CaptchaLazy and PasswordLazy
         // read bindingLazy only when invoked.
-        bindingLazy = new k_2<>(new PasswordInflaterLazy());
+        bindingLazy = LazyKt.lazy(new PasswordInflaterLazy());
     }
 
     private final class CaptchaLazy extends Lambda implements Function0 {
@@ -139,16 +140,16 @@ public final class ValidatePasswordFragment extends Fragment {
         public final Object invoke() {
             // Inflated without a parent. The root of the returned binding is what onCreateView
             // hands back.
-            View view = ValidatePasswordFragment.this.l().inflate(R.layout.fragment_validate_password, null, false);
+            View view = ValidatePasswordFragment.this.getLayoutInflater().inflate(R.layout.fragment_validate_password, null, false);
 
             // missingId follows the view being looked up, so the exception names captcha if that
             // is absent and password otherwise.
             int missingId = R.id.captcha;
-            TextInputLayout textInputLayout = (TextInputLayout) b0.e_2.k(view, R.id.captcha);
+            TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.captcha);
             if (textInputLayout != null) {
 
                 missingId = R.id.password;
-                TextInputLayout textInputLayout2 = (TextInputLayout) b0.e_2.k(view, R.id.password);
+                TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.password);
                 if (textInputLayout2 != null) {
                     return new FragmentValidatePasswordBinding((LinearLayout) view, textInputLayout, textInputLayout2);
                 }

@@ -19,7 +19,7 @@ import app.api.CommonUtils;
 
 import kotlin.Unit;
 
-import l8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import world.border.free.R;
 import world.border.free.ui.register.RegisterOrResetPasswordActivity;
@@ -36,9 +36,9 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultIndex = RegisterOrResetPasswordActivity.DEFAULT_INDEX;
         RegisterOrResetPasswordActivity activity = this.activity;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Object scene = activity.fragments.get(activity.getBinding().pager.getCurrentItem());
-        i_2.d(scene, "scenes[mainLayout.pager.currentItem]");
+        Intrinsics.checkNotNullExpressionValue(scene, "scenes[mainLayout.pager.currentItem]");
         Fragment fragment = (Fragment) scene;
         if (fragment instanceof ValidateEmailFragment) {
             // The button is disabled before checking. Every path below ends by invoking
@@ -51,7 +51,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // String.valueOf on a null editable gives the text "null", which fails the email
             // pattern.
             String emailText = String.valueOf(editText != null ? editText.getText() : null);
-            if (!r8.i_2.l(emailText) && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
+            if (!kotlin.text.StringsKt.isBlank(emailText) && Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                 // The address is kept in the fragment before the server answers, so a failed
                 // request still leaves it there.
                 emailFragment.email = emailText;
@@ -61,7 +61,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Posts to the "captcha" path. EmailSendCallback handles the reply.
                 ApiKt.request(emailFragment, "captcha", askRequest, null, new EmailSendCallback(emailFragment, emailCallback, emailText));
             } else {
-                emailFragment.getEmailLayout().setError(emailFragment.s(R.string.email_error));
+                emailFragment.getEmailLayout().setError(emailFragment.getString(R.string.email_error));
                 emailCallback.invoke(null);
             }
         } else if (fragment instanceof ValidateFCodeFragment) {
@@ -76,7 +76,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
             }
             CharSequence error = fcodeFragment.getFCodeLayout().getError();
-            if (error == null || r8.i_2.l(error)) {
+            if (error == null || kotlin.text.StringsKt.isBlank(error)) {
                 hasError = false;
             }
             // Stays on the page while the layout still shows an error. The fragment's text watcher
@@ -86,9 +86,9 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
             // A null value skips this check and still advances. A checked value must be exactly 10
             // characters; 9 or 11 sets the error and stays on the page.
-            if (value != null && !r8.i_2.l(value)) {
+            if (value != null && !kotlin.text.StringsKt.isBlank(value)) {
                 if (value.length() != 10) {
-                    fcodeFragment.getFCodeLayout().setError(fcodeFragment.s(R.string.fragment_validate_fcode_error));
+                    fcodeFragment.getFCodeLayout().setError(fcodeFragment.getString(R.string.fragment_validate_fcode_error));
                     return;
                 }
             }
@@ -98,13 +98,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 editText3.setText(value);
             }
             // x() reads the "code" key back from this bundle.
-            BaseBundle arguments = fcodeFragment.y;
+            BaseBundle arguments = fcodeFragment.getArguments();
             if (arguments != null) {
                 arguments.putString("code", value);
             }
             // Kept on the activity so the password page can send it. advancePage runs only after
             // it is stored.
-            activity.pendingText = value;
+            activity.pendingCode = value;
             RegisterOrResetPasswordActivity.advancePage(activity);
             Unit unit2 = Unit.INSTANCE;
         } else if (fragment instanceof ValidatePasswordFragment) {
@@ -117,13 +117,13 @@ public final class SubmitClickListener implements View.OnClickListener {
             String captcha = String.valueOf(editText4 != null ? editText4.getText() : null);
             // The captcha must be exactly six characters. The password is checked only after the
             // captcha passes, so one click shows at most one of the two errors.
-            if (r8.i_2.l(captcha) || captcha.length() != 6) {
-                passwordFragment.getCaptchaLayout().setError(passwordFragment.s(R.string.captcha_error));
+            if (kotlin.text.StringsKt.isBlank(captcha) || captcha.length() != 6) {
+                passwordFragment.getCaptchaLayout().setError(passwordFragment.getString(R.string.captcha_error));
             } else {
                 EditText editText5 = ((TextInputLayout) passwordFragment.passwordLayout.getValue()).getEditText();
                 String password = String.valueOf(editText5 != null ? editText5.getText() : null);
-                if (r8.i_2.l(password) || !CommonUtils.isValidPassword(password)) {
-                    ((TextInputLayout) passwordFragment.passwordLayout.getValue()).setError(passwordFragment.s(R.string.password_error));
+                if (kotlin.text.StringsKt.isBlank(password) || !CommonUtils.isValidPassword(password)) {
+                    ((TextInputLayout) passwordFragment.passwordLayout.getValue()).setError(passwordFragment.getString(R.string.password_error));
                     return;
                 }
                 // registerMode only picks the endpoint. The request body is built the same way for
@@ -131,8 +131,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String path = registerMode ? "account/register" : "account/password";
                 AskRequest askRequest = new AskRequest();
                 askRequest.captcha = captcha;
-                askRequest.email = pendingCode;
-                askRequest.code = pendingText;
+                askRequest.email = pendingText;
+                askRequest.fcode = pendingCode;
                 askRequest.password = password;
                 Unit unit3 = Unit.INSTANCE;
                 ApiKt.request(passwordFragment, path, askRequest, null, new RegisterResponseCallback(passwordFragment, resultCallback));
