@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import world.border.free.ui.ActivityList;
 import world.border.free.ui.CloseActivity;
+import world.border.free.ui.GiftActivity;
 
 /**
  * Pull-to-refresh of the list screens (ActivityList) and of GiftActivity: a pull loads the
@@ -20,6 +21,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         if (this.activity instanceof ActivityList) {
             ((ActivityList) this.activity).onContentReady();
+        } else if (this.activity instanceof GiftActivity) {
+            // Each card shows its own loading bar, so the pull's spinner stops at once.
+            GiftActivity giftActivity = (GiftActivity) this.activity;
+            giftActivity.getBinding().swipeRefresh.setRefreshing(false);
+            giftActivity.loadFreeCoinTimes();
+            giftActivity.loadPlanList();
+            giftActivity.loadCoinStats();
         }
     }
 }

@@ -6,7 +6,7 @@ import app.api.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import world.border.free.ui.ActivityList;
 import world.border.free.ui.CloseActivity;
-// import world.border.free.ui.GiftActivity;
+import world.border.free.ui.GiftActivity;
 
 /**
  * kind 0 expects an ActivityList and any other kind a GiftActivity. A mismatched activity fails
@@ -43,25 +43,21 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             }
-            // TODO(GiftActivity in the build): restore the kind-1 branch below (uncomment it and the
-            // GiftActivity import) when GiftActivity compiles; until then kind 1 does nothing.
-            default:
+            default: {
+                CloseActivity closeActivity = this.activity;
+                GiftActivity giftActivity = (GiftActivity) closeActivity;
+                int index = GiftActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(giftActivity, "this$0");
+                // Same one-shot guard as kind 0, using GiftActivity's own flag and ad container.
+                if (!giftActivity.refreshPending) {
+                    giftActivity.refreshPending = true;
+                    giftActivity.getAdView().setAdSize(CommonUtils.getAdaptiveAdSize(giftActivity, giftActivity.getBinding().adViewContainer));
+                    giftActivity.getAdView().setAdListener(new GiftBillingListener(giftActivity));
+                    giftActivity.getAdView().loadAd(CommonUtils.buildAdRequest());
+                    return;
+                }
                 return;
-//          default: {
-//              CloseActivity closeActivity = this.activity;
-//              GiftActivity giftActivity = (GiftActivity) closeActivity;
-//              int index = GiftActivity.defaultIndex;
-//              Intrinsics.checkNotNullParameter(giftActivity, "this$0");
-//              // Same one-shot guard as kind 0, using GiftActivity's own flag and ad container.
-//              if (!giftActivity.refreshPending) {
-//                  giftActivity.refreshPending = true;
-//                  giftActivity.getAdView().setAdSize(CommonUtils.getAdaptiveAdSize(giftActivity, giftActivity.getBinding().adViewContainer));
-//                  giftActivity.getAdView().setAdListener(new GiftBillingListener(giftActivity));
-//                  giftActivity.getAdView().loadAd(CommonUtils.buildAdRequest());
-//                  return;
-//              }
-//              return;
-//          }
+            }
         }
     }
 }

@@ -1,0 +1,69 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.api.ApiKt;
+import app.api.CommonUtils;
+import app.model.AskRequest;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import world.border.free.R;
+import world.border.free.ui.LoginActivity;
+
+/**
+ * Click listener for login button
+ * Validates email and password before submitting login request
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    /**
+     * Checks the email and password before sending the login request.
+     */
+    public final LoginActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int i = LoginActivity.DEFAULT_INDEX;
+        LoginActivity loginActivity = this.activity;
+
+        Lazy<TextInputLayout> lazyEmail = loginActivity.emailInput$delegate;
+        // The text is used exactly as typed, without trimming.
+        String trim = lazyEmail.getValue().getEditText().getText().toString();
+        if (!StringsKt.isBlank(trim)) {
+            SimpleDateFormat isoFormat = CommonUtils.inputFormat;
+            Pattern pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
+            Matcher matcher = pattern.matcher(trim);
+            if (matcher.matches()) {
+                Lazy<TextInputLayout> lazyPassword = loginActivity.passwordInput$delegate;
+                String trim2 = lazyPassword.getValue().getEditText().getText().toString();
+                // A blank password, or one that isValidPassword rejects, marks only the password
+                // field.
+                if (!StringsKt.isBlank(trim2) && CommonUtils.isValidPassword(trim2)) {
+                    AskRequest askRequest = new AskRequest();
+                    askRequest.email = trim;
+                    askRequest.password = trim2;
+                    Unit unit = Unit.INSTANCE;
+                    // Sent to "account/login". LoginResponseHandler receives the reply.
+                    ApiKt.request(loginActivity, "account/login", askRequest, null, new LoginResponseHandler(loginActivity));
+                    return;
+                }
+                lazyPassword.getValue().setError(loginActivity.getString(R.string.password_error));
+                return;
+            }
+        }
+
+        // A blank email, or one that fails the pattern, ends here with an email error and no
+        // request.
+        lazyEmail.getValue().setError(loginActivity.getString(R.string.email_error));
+    }
+
+    public LoginClickListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+}
