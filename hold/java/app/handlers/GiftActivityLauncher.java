@@ -3,9 +3,9 @@ package app.handlers;
 import android.content.Context;
 import android.content.Intent;
 
-import a8.Unit;
-import k8.Function0;
-import l8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import world.border.free.ui.GiftActivity;
 import world.border.free.ui.NodeListActivity;
 
