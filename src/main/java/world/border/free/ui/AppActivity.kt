@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.AppListAdapter
 import app.model.AppInfo
 import app.model.AppListLoader
@@ -27,9 +27,9 @@ public class AppActivity : ActivityList() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.list.adapter = adapter
-        binding.list.layoutManager = LinearLayoutManager(this)
-        binding.list.g(l_2(this))
+        mainBinding.list.adapter = adapter
+        mainBinding.list.layoutManager = LinearLayoutManager(this)
+        mainBinding.list.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         onContentReady()
     }
 
@@ -38,8 +38,8 @@ public class AppActivity : ActivityList() {
         val searchItem = menu.findItem(R.id.action_search_view)
         if (searchItem != null) {
             val view = searchItem.actionView as SearchView
-            view.setOnQueryTextListener(object : SearchView.m_2 {
-                override fun a(query: String?) {
+            view.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextChange(query: String?): Boolean {
                     when {
                         // Filtering never replaces apps, so a blank or cleared query restores the
                         // full list.
@@ -56,9 +56,10 @@ public class AppActivity : ActivityList() {
                             adapter.submitList(filtered)
                         }
                     }
+                    return true
                 }
 
-                override fun b() {}
+                override fun onQueryTextSubmit(query: String?): Boolean = false
             })
         }
         return super.onCreateOptionsMenu(menu)
@@ -67,14 +68,14 @@ public class AppActivity : ActivityList() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                NavigationHelper.onHomePressed()
+                onBackPressed()
                 true
             }
 
             R.id.action_clean_all -> {
                 // The persisted set and the in-memory flags are cleared separately and must both
                 // change to stay in step.
-                SettingsStore.saveApps(emptySet())
+                SettingsStore.saveApps(emptySet<String>())
                 apps.forEach { info ->
                     if (info.checked) info.checked = false
                 }
@@ -86,7 +87,7 @@ public class AppActivity : ActivityList() {
                 // The store is emptied first and then refilled only with apps that end up checked,
                 // so it mirrors the inverted selection: with a, b, c and only a checked, the store
                 // becomes {b, c}.
-                SettingsStore.saveApps(emptySet())
+                SettingsStore.saveApps(emptySet<String>())
                 apps.forEach { info ->
                     info.checked = !info.checked
                     if (info.checked) SettingsStore.addApp(info.packageName)

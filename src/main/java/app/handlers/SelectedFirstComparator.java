@@ -1,7 +1,5 @@
 package app.handlers;
 
-import com.google.android.gms.internal.ads.ai;
-
 import app.model.AppInfo;
 
 import java.util.Comparator;
@@ -10,7 +8,7 @@ public final class SelectedFirstComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         AppInfo appInfo = (AppInfo) a;
-        // Passes the negated selected flags, so the ordering depends on how ai.b ranks them.
-        return ai.b(!appInfo.selected, !((AppInfo) b).selected);
+        // Passes the negated checked flags: false sorts before true, so checked apps come first.
+        return Boolean.compare(!appInfo.checked, !((AppInfo) b).checked);
     }
 }

@@ -29,9 +29,9 @@ public final class AppListHandler extends Lambda implements Function1 {
         AppActivity appActivity = this.activity;
         // Stored before being handed to the adapter, so the activity and the adapter hold the same
         // list.
-        appActivity.apps = sortedWith;
-        appActivity.getAdapter().setItems(appActivity.apps);
-        appActivity.hideLoading();
+        appActivity.setApps(sortedWith);
+        appActivity.getAdapter().submitList(appActivity.getApps());
+        appActivity.hideBanner();
         return Unit.INSTANCE;
     }
 }

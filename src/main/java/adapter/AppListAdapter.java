@@ -8,13 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import app.model.AppInfo;
 
 import databinding.AppItemBinding;
 
-import com.google.android.gms.internal.ads.ai;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -54,8 +52,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Flips the model flag and the checkbox together, so the row stays in step without a
             // rebind. The listener then gets the same app object that was changed.
-            boolean _selected = !app.selected;
-            app.selected = _selected;
+            boolean _selected = !app.checked;
+            app.checked = _selected;
             binding.selection.setChecked(_selected);
             Function1<AppInfo, Unit> listener = AppListAdapter.this.listener;
             listener.invoke(app);
@@ -70,16 +68,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // id always names the child being looked up, so the exception reports the first one that
         // is missing.
         int id = R.id.app_icon;
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.app_icon);
+        AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.app_icon);
         if (icon != null) {
             id = R.id.app_name;
-            MaterialTextView appName = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.app_name);
+            MaterialTextView appName = (MaterialTextView) view.findViewById(R.id.app_name);
             if (appName != null) {
                 id = R.id.app_package;
-                MaterialTextView pkg = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.app_package);
+                MaterialTextView pkg = (MaterialTextView) view.findViewById(R.id.app_package);
                 if (pkg != null) {
                     id = R.id.app_selection;
-                    MaterialCheckBox selection = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.app_selection);
+                    MaterialCheckBox selection = (MaterialCheckBox) view.findViewById(R.id.app_selection);
                     if (selection != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.
@@ -100,7 +98,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         appViewHolder.binding.icon.setImageDrawable(appViewHolder.app.icon);
         appViewHolder.binding.name.setText(appViewHolder.app.name);
         appViewHolder.binding.packageName.setText(appViewHolder.app.packageName);
-        boolean equals = appViewHolder.app.selected;
+        boolean equals = appViewHolder.app.checked;
         appViewHolder.binding.selection.setChecked(equals);
     }
 
@@ -122,7 +120,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public static final class CheckedFirstComparator<T> implements Comparator<AppInfo> {
         @Override
         public final int compare(AppInfo a, AppInfo b) {
-            return ai.b(!a.selected, !b.selected);
+            return Boolean.compare(!a.checked, !b.checked);
         }
     }
 

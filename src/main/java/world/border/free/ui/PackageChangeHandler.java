@@ -1,13 +1,10 @@
 package world.border.free.ui;
 
-import base.Unit;
-
-import com.google.android.gms.internal.ads.l90;
-
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -32,14 +29,14 @@ public final class PackageChangeHandler extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		AppInfo appInfo = (AppInfo) obj;
-		Intrinsics.e(appInfo, "changed");
+		Intrinsics.checkNotNullParameter(appInfo, "changed");
 		if (appInfo.checked) {
 			SettingsStore.addApp(appInfo.packageName);
 		} else {
 			String str = appInfo.packageName;
-			Intrinsics.e(str, "pkg");
+			Intrinsics.checkNotNullParameter(str, "pkg");
 			Set apps = SettingsStore.getApps();
-			LinkedHashSet remaining = new LinkedHashSet(l90.h(apps.size()));
+			LinkedHashSet remaining = new LinkedHashSet(MapsKt.mapCapacity(apps.size()));
 			// Only the first entry equal to the package name is left out.
 			boolean removed = false;
 			for (Object app : apps) {
@@ -53,7 +50,7 @@ public final class PackageChangeHandler extends Lambda implements Function1 {
 		}
 		// Only the first entry with the same package name is updated. If there is no match, the
 		// list is left unchanged.
-		Iterator it = ((Iterable) this.activity.apps).iterator();
+		Iterator it = ((Iterable) this.activity.getApps()).iterator();
 		while (it.hasNext()) {
 			Object next = it.next();
 			if (Intrinsics.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
