@@ -1,46 +1,46 @@
 package app.handlers;
 
-import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.y2_2;
+import kotlin.ResultKt;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
-import a8.Unit;
-import d8.Continuation;
-import net.jalvovia.HttpClient;
-import net.jalvovia.HttpRequest;
-import net.jalvovia.ResponseBody;
-import f8.DebugMetadata;
-import f8.SuspendLambda;
-import h9.RealCall;
-import k8.Callback;
-import k8.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import r8.StringUtils;
-import y9.Logger;
+import logging.Logger;
 
 /**
  * Coroutine body that fetches the checksum file for a release asset and delivers its first token
  * to the callback on the main thread.
  */
 @DebugMetadata(c = "world.border.free.ui.AssetActivity$getReleaseSha256$1", f = "AssetActivity.kt", l = {}, m = "invokeSuspend")
-public final class ReleaseSha256Fetcher extends SuspendLambda implements Function2 {
+public final class ReleaseSha256Fetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $proxyHost;
     public final Integer $proxyPort;
     public final String $baseUrl;
     public final String $fileName;
-    public final Callback<String, Unit> $callback;
+    public final Function1<String, Unit> $callback;
 
-    public ReleaseSha256Fetcher(String $proxyHost, Integer $proxyPort, String $baseUrl, String $fileName, Callback<? super String, Unit> $callback, Continuation<? super ReleaseSha256Fetcher> $completion) {
-        super($completion);
+    public ReleaseSha256Fetcher(String $proxyHost, Integer $proxyPort, String $baseUrl, String $fileName, Function1<? super String, Unit> $callback, Continuation<? super ReleaseSha256Fetcher> $completion) {
+        super(2, (Continuation) $completion);
         this.$proxyHost = $proxyHost;
         this.$proxyPort = $proxyPort;
         this.$baseUrl = $baseUrl;
         this.$fileName = $fileName;
-        this.$callback = (Callback<String, Unit>) $callback;
+        this.$callback = (Function1<String, Unit>) $callback;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class ReleaseSha256Fetcher extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        y2_2.p($result);
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) this.L$0;
-        HttpClient.Builder newBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         String str = this.$proxyHost;
         // The HTTP proxy is used only when both host and port are given; otherwise the connection
         // is direct.
@@ -69,16 +69,16 @@ public final class ReleaseSha256Fetcher extends SuspendLambda implements Functio
                 newBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(str, num.intValue())));
             }
         }
-        HttpClient httpClient = new HttpClient(newBuilder);
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        OkHttpClient httpClient = newBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         // No separator is inserted: baseUrl must end with one. For example, fileName "geoip.dat"
         // appends "geoip.dat.sha256sum".
         requestBuilder.url(this.$baseUrl + this.$fileName + ".sha256sum");
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
         String sha256;
         try {
             // This call blocks, so this body must run off the main thread.
-            ResponseBody body = new RealCall(httpClient, request, false).execute().body;
+            ResponseBody body = httpClient.newCall(request).execute().body();
             String responseString;
             if (body != null) {
                 responseString = body.string();
@@ -88,19 +88,17 @@ public final class ReleaseSha256Fetcher extends SuspendLambda implements Functio
             if (responseString != null) {
                 // The file holds "hash name", so the first space-separated token is the hash. A
                 // body without spaces is passed whole.
-                sha256 = (String) StringUtils.split(responseString, new String[]{" "}).get(0);
+                sha256 = (String) StringsKt.split(responseString, new String[]{" "}, false, 0).get(0);
             } else {
                 sha256 = null;
             }
         } catch (Exception e) {
-            Logger.Companion logger = Logger.Companion;
-            logger.prepare();
-            logger.error(e);
+            Logger.INSTANCE.error(e);
             sha256 = null;
         }
         // The callback runs exactly once, on the main thread, with null on failure or an empty
         // body.
-        v4_2.c($this$launch, Dispatchers.getMain(), new Sha256Callback(this.$callback, sha256, null), 2);
+        BuildersKt.launch($this$launch, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Sha256Callback(this.$callback, sha256, null));
         return Unit.INSTANCE;
     }
 }

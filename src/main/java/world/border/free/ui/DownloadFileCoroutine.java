@@ -1,20 +1,18 @@
 package world.border.free.ui;
 
-import call.RealCall;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.y2_2;
-
-import continuation.Continuation;
-
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import app.handlers.DownloadProgressCoroutine;
 
-import http.Client;
-import http.Request;
-import http.Response;
-import net.jalvovia.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -25,23 +23,24 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
-import lang.Intrinsics;
-import lang.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import logging.Logger;
 
-import runtime.CloseableUtil;
-import runtime.LifecycleScopes;
-import runtime.Triple;
-import runtime.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-
-import text.Strings;
+import world.border.library.ray.database.SettingsStore;
 
 @DebugMetadata(c = "world.border.free.ui.AssetActivity$AssetAdapter$AssetViewHolder$onClick$1", f = "AssetActivity.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetActivity this$0;
     public final Triple<File, String, Boolean> data;
     public final AssetActivity.AssetAdapter.AssetViewHolder this$1;
@@ -49,31 +48,30 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            y2_2.p(obj);
+            ResultKt.throwOnFailure(obj);
             final AssetActivity activity = this$0;
             final AssetActivity.AssetAdapter.AssetViewHolder viewHolder = this$1;
             Triple<File, String, Boolean> pair = data;
-            String urlString = Strings.concat("https://rules.example/releases/latest/download/", pair.first.getName());
+            String urlString = SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/").concat(pair.getFirst().getName());
             String path = ((File) activity.assetsDir.getValue()).getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(path, "assetsDir.absolutePath");
-            String name = pair.first.getName();
+            String name = pair.getFirst().getName();
             Intrinsics.checkNotNullExpressionValue(name, "data.first.name");
-            Integer num = new Integer(2088);
+            Integer num = SettingsStore.getGeoProxyPort(2088);
             ProgressCallback progressCallback = new ProgressCallback(viewHolder);
-            Client.Builder clientBuilder = new Client.Builder();
-            clientBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("192.168.1.100", num.intValue())));
-            Client client = new Client(clientBuilder);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(SettingsStore.getGeoProxyHost("192.168.1.100"), num.intValue())));
+            OkHttpClient client = clientBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(urlString);
             Request request = requestBuilder.build();
             try {
-                RealCall realCall = new RealCall(client, request, false);
-                Response response = realCall.execute();
-                int code = response.code;
+                Response response = client.newCall(request).execute();
+                int code = response.code();
                 if (!(200 <= code && code < 300)) {
                     throw new IOException("Unexpected code " + response);
                 }
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 long contentLength = responseBody != null ? responseBody.contentLength() : -1L;
                 InputStream inputStream = responseBody != null ? responseBody.source().inputStream() : null;
                 // Download into a temporary file and rename it once complete.
@@ -84,7 +82,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
                 try {
                     if (inputStream != null) {
                         try {
-                            LongRef bytesCopied = new LongRef();
+                            Ref.LongRef bytesCopied = new Ref.LongRef();
                             byte[] buffer = new byte[8192];
                             while (true) {
                                 int len = inputStream.read(buffer);
@@ -93,24 +91,22 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
                                 }
                                 output.write(buffer, 0, len);
                                 bytesCopied.element += (long) len;
-                                v4_2.c(LifecycleScopes.get(activity), null, new DownloadProgressCoroutine(progressCallback, bytesCopied, contentLength, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadProgressCoroutine(progressCallback, bytesCopied, contentLength, null));
                             }
                         } catch (Throwable th) {
-                            CloseableUtil.closeFinally(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
-                        CloseableUtil.closeFinally(inputStream, null);
+                        CloseableKt.closeFinally(inputStream, null);
                     }
                 } catch (Throwable th) {
-                    CloseableUtil.closeFinally(output, th);
+                    CloseableKt.closeFinally(output, th);
                     throw th;
                 }
-                CloseableUtil.closeFinally(output, null);
+                CloseableKt.closeFinally(output, null);
                 tmp.renameTo(file);
             } catch (Exception e) {
-                Logger.Tree type = Logger.ROOT;
-                type.prepare();
-                type.error(e);
+                Logger.INSTANCE.error(e);
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {
@@ -119,7 +115,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     }
 
     public DownloadFileCoroutine(AssetActivity assetActivity, Triple<? extends File, String, Boolean> pair, AssetActivity.AssetAdapter.AssetViewHolder viewHolder, Continuation<? super DownloadFileCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this$0 = assetActivity;
         data = (Triple<File, String, Boolean>) pair;
         this$1 = viewHolder;
@@ -132,7 +128,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadFileCoroutine) (Object) create((kotlinx.coroutines.y_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadFileCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

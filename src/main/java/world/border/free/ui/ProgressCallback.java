@@ -3,13 +3,11 @@ package world.border.free.ui;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lambda;
-
-import runtime.Unit;
-
-public final class ProgressCallback extends Lambda implements Callback {
+public final class ProgressCallback extends Lambda implements Function1 {
     public final AssetActivity.AssetAdapter.AssetViewHolder $viewHolder;
 
     public ProgressCallback(AssetActivity.AssetAdapter.AssetViewHolder assetViewHolder) {
@@ -17,7 +15,7 @@ public final class ProgressCallback extends Lambda implements Callback {
         this.$viewHolder = assetViewHolder;
     }
 
-    @Override // functions.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
         return Unit.INSTANCE;
@@ -28,6 +26,6 @@ public final class ProgressCallback extends Lambda implements Callback {
         if (progress == 100) {
             ((MaterialTextView) this.$viewHolder.progressView.getValue()).setText("更新完成");
         }
-        ((MaterialButton) this.$viewHolder.binding.d).setVisibility(4);
+        ((MaterialButton) this.$viewHolder.binding.fileUpgrade).setVisibility(4);
     }
 }

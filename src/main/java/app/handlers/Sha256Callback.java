@@ -1,26 +1,26 @@
 package app.handlers;
 
-import com.google.android.gms.internal.measurement.y2_2;
+import kotlin.ResultKt;
 
-import a8.Unit;
-import d8.Continuation;
-import f8.DebugMetadata;
-import f8.SuspendLambda;
-import k8.Callback;
-import k8.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Main-thread step of the checksum fetch that hands the hash, or null, to the callback.
  */
 @DebugMetadata(c = "world.border.free.ui.AssetActivity$getReleaseSha256$1$1", f = "AssetActivity.kt", l = {}, m = "invokeSuspend")
-public final class Sha256Callback extends SuspendLambda implements Function2 {
-    public final Callback<String, Unit> $callback;
+public final class Sha256Callback extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<String, Unit> $callback;
     public final String $sha256;
 
-    public Sha256Callback(Callback<? super String, Unit> $callback, String $sha256, Continuation<? super Sha256Callback> $completion) {
-        super($completion);
-        this.$callback = (Callback<String, Unit>) $callback;
+    public Sha256Callback(Function1<? super String, Unit> $callback, String $sha256, Continuation<? super Sha256Callback> $completion) {
+        super(2, (Continuation) $completion);
+        this.$callback = (Function1<String, Unit>) $callback;
         this.$sha256 = $sha256;
     }
 
@@ -37,7 +37,7 @@ public final class Sha256Callback extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        y2_2.p($result);
+        ResultKt.throwOnFailure($result);
         this.$callback.invoke(this.$sha256);
         return Unit.INSTANCE;
     }

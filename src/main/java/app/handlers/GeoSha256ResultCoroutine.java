@@ -1,6 +1,6 @@
 package app.handlers;
 
-import com.google.android.gms.internal.measurement.y2_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,32 +12,32 @@ import java.io.File;
 import java.util.Map;
 
 @DebugMetadata(c = "world.border.free.ui.AssetActivity$geoSha256ForLocals$1$1", f = "AssetActivity.kt", l = {}, m = "invokeSuspend")
-public final class GeoSha256ResultCoroutine extends f8.i_2 implements Function2 {
+public final class GeoSha256ResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Map<File, String>, Unit> callback;
     public final Map<File, String> map;
 
     public GeoSha256ResultCoroutine(Function1<? super Map<File, String>, Unit> callback, Map<File, String> map, Continuation<? super GeoSha256ResultCoroutine> cont) {
-        super(cont);
+        super(2, (Continuation) cont);
         this.callback = (Function1<Map<File, String>, Unit>) (Function1) callback;
         this.map = map;
     }
 
     @Override
-    public final Object d(Object obj) {
-        y2_2.p(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Passes the map exactly as received, null included.
         callback.invoke(map);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> cont) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
         // Builds a new instance per start, so runs never share state.
         return (Continuation<Unit>) (Continuation) new GeoSha256ResultCoroutine(callback, map, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeoSha256ResultCoroutine) (Object) a(obj, (Continuation) obj2)).d(Unit.INSTANCE);
+        return ((GeoSha256ResultCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,21 +5,21 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyList;
-
 import world.border.free.databinding.ActivityAssetListItemBinding;
-import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import functions.Callback;
-import functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.handlers.GeoSha256Coroutine;
 import app.handlers.ReleaseSha256Fetcher;
@@ -30,24 +30,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lists.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger;
 
-import runtime.Lazy;
-import runtime.LifecycleScopes;
-import runtime.Pair;
-import runtime.Triple;
-import runtime.Unit;
-
-import views.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import world.border.free.R;
+import world.border.library.ray.database.SettingsStore;
 
 public final class AssetActivity extends ActivityList {
     public final Lazy adapter;
@@ -110,10 +111,10 @@ public final class AssetActivity extends ActivityList {
         }
     }
 
-    public final class AssetAdapter extends RecyclerView.e_2 {
+    public final class AssetAdapter extends RecyclerView.Adapter {
         public final ArrayList items = new ArrayList();
 
-        public final class AssetViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+        public final class AssetViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             public final ActivityAssetListItemBinding binding;
             public final Lazy progressView;
 
@@ -131,31 +132,31 @@ public final class AssetActivity extends ActivityList {
             public AssetViewHolder(ActivityAssetListItemBinding itemBinding) {
                 super((MaterialCardView) itemBinding.root);
                 this.binding = itemBinding;
-                this.progressView = new Lazy<>(new AssetActivity$AssetAdapter$AssetViewHolder$progressView$2());
+                this.progressView = LazyKt.lazy(new AssetActivity$AssetAdapter$AssetViewHolder$progressView$2());
                 ((MaterialButton) itemBinding.fileUpgrade).setOnClickListener(this);
             }
 
             @Override // android.view.View.OnClickListener
             public final void onClick(View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
-                Triple data = (Triple) items.get(c());
+                Triple data = (Triple) items.get(getBindingAdapterPosition());
                 AssetActivity activity = getActivity();
-                v4_2.c(LifecycleScopes.get(activity), j0_2.b, new DownloadFileCoroutine(activity, data, this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadFileCoroutine(activity, data, this, null));
             }
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.e_2
-        public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_asset_list_item, parent, false);
             int i = R.id.file_name;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.file_name);
+            MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(R.id.file_name);
             if (materialTextView != null) {
                 i = R.id.file_progress;
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.file_progress);
+                MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(R.id.file_progress);
                 if (materialTextView2 != null) {
                     i = R.id.file_upgrade;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.file_upgrade);
+                    MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.file_upgrade);
                     if (materialButton != null) {
                         return new AssetViewHolder(new ActivityAssetListItemBinding((MaterialCardView) inflate, materialTextView, materialTextView2, materialButton));
                     }
@@ -164,18 +165,18 @@ public final class AssetActivity extends ActivityList {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.e_2
-        public final void h(RecyclerView.b0_2 holder, int position) {
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             AssetViewHolder viewHolder = (AssetViewHolder) holder;
             Triple data = (Triple) items.get(position);
             Intrinsics.checkNotNullParameter(data, "data");
             ActivityAssetListItemBinding binding = viewHolder.binding;
-            ((MaterialTextView) binding.fileName).setText(((File) data.first).getName());
-            ((MaterialButton) binding.fileUpgrade).setVisibility(((Boolean) data.third).booleanValue() ? 0 : 4);
+            ((MaterialTextView) binding.fileName).setText(((File) data.getFirst()).getName());
+            ((MaterialButton) binding.fileUpgrade).setVisibility(((Boolean) data.getThird()).booleanValue() ? 0 : 4);
         }
 
-        @Override // androidx.recyclerview.widget.RecyclerView.e_2
-        public final int c() {
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final int getItemCount() {
             return this.items.size();
         }
 
@@ -189,14 +190,14 @@ public final class AssetActivity extends ActivityList {
         Lazy lazy2;
         Lazy lazy3;
         Lazy lazy4;
-        lazy = new Lazy<>(new AssetActivity$assetsDir$2());
+        lazy = LazyKt.lazy(new AssetActivity$assetsDir$2());
         this.assetsDir = lazy;
-        lazy2 = new Lazy<>(new AssetActivity$internalAssetsDir$2(this));
+        lazy2 = LazyKt.lazy(new AssetActivity$internalAssetsDir$2(this));
         this.internalAssetsDir = lazy2;
-        lazy3 = new Lazy<>(new AssetActivity$externalAssetsDir$2(this));
+        lazy3 = LazyKt.lazy(new AssetActivity$externalAssetsDir$2(this));
         this.externalAssetsDir = lazy3;
-        ListUtil.listOf(new String[]{"geoip.dat", "geosite.dat"});
-        lazy4 = new Lazy<>(new AssetActivity$adapter$2());
+        CollectionsKt.listOf(new String[]{"geoip.dat", "geosite.dat"});
+        lazy4 = LazyKt.lazy(new AssetActivity$adapter$2());
         this.adapter = lazy4;
     }
 
@@ -204,15 +205,13 @@ public final class AssetActivity extends ActivityList {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getMainBinding().list.setAdapter((AssetAdapter) this.adapter.getValue());
-        getMainBinding().list.setLayoutManager(new LinearLayoutManager(1));
+        getMainBinding().list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         File file = (File) this.internalAssetsDir.getValue();
         if (file != null) {
             File[] files = file.listFiles();
             if (files != null) {
                 for (File file2 : files) {
-                    Logger.Tree type2 = Logger.ROOT;
-                    type2.prepare();
-                    type2.debug("assetsInternalDir = %s", file2.getAbsolutePath());
+                    Logger.INSTANCE.log(String.format("assetsInternalDir = %s", file2.getAbsolutePath()));
                 }
             }
         }
@@ -221,30 +220,26 @@ public final class AssetActivity extends ActivityList {
             File[] files = file3.listFiles();
             if (files != null) {
                 for (File file4 : files) {
-                    Logger.Tree type3 = Logger.ROOT;
-                    type3.prepare();
-                    type3.debug("assetsExternalDir = %s", file4.getAbsolutePath());
+                    Logger.INSTANCE.log(String.format("assetsExternalDir = %s", file4.getAbsolutePath()));
                 }
             }
         }
-        Logger.Tree type4 = Logger.ROOT;
-        type4.prepare();
-        type4.debug("dir = %s", (File) this.assetsDir.getValue());
+        Logger.INSTANCE.log(String.format("dir = %s", (File) this.assetsDir.getValue()));
         onContentReady();
     }
 
     @Override // world.border.free.ui.ActivityList
     public final void onContentReady() {
         showBanner();
-        v4_2.c(LifecycleScopes.get(this), j0_2.b, new GeoSha256Coroutine(this, new MapLoadCallback(), null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GeoSha256Coroutine(this, new MapLoadCallback(), null));
     }
 
-    public final class MapLoadCallback extends Lambda implements Callback {
+    public final class MapLoadCallback extends Lambda implements Function1 {
         public MapLoadCallback() {
             super(1);
         }
 
-        @Override // functions.Callback
+        @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object obj) {
             Map map = (Map) obj;
             hideBanner();
@@ -254,13 +249,13 @@ public final class AssetActivity extends ActivityList {
                 items.clear();
                 // Turns the map into a list of key/value pairs.
                 int size = map.size();
-                List entries = EmptyList.INSTANCE;
+                List entries = CollectionsKt.emptyList();
                 if (size != 0) {
                     Iterator iterator = map.entrySet().iterator();
                     if (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         if (!iterator.hasNext()) {
-                            entries = ListUtil.singletonList(new Pair<>(entry.getKey(), entry.getValue()));
+                            entries = CollectionsKt.listOf(new Pair<>(entry.getKey(), entry.getValue()));
                         } else {
                             ArrayList list = new ArrayList<>(map.size());
                             list.add(new Pair(entry.getKey(), entry.getValue()));
@@ -275,8 +270,8 @@ public final class AssetActivity extends ActivityList {
                 int i = 0;
                 for (Object element : entries) {
                     Pair pair = (Pair) element;
-                    items.add(new Triple(pair.first, pair.second, Boolean.FALSE));
-                    assetAdapter.a.c(i, 1, null);
+                    items.add(new Triple(pair.getFirst(), pair.getSecond(), Boolean.FALSE));
+                    assetAdapter.notifyItemRangeChanged(i, 1, null);
                     i++;
                 }
             }
@@ -303,12 +298,12 @@ public final class AssetActivity extends ActivityList {
             int index = 0;
             for (Object element : assetAdapter.items) {
                 Triple first = (Triple) element;
-                String name = ((File) first.first).getName();
+                String name = ((File) first.getFirst()).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "item.first.name");
-                Integer port = 2088;
-                AssetUploadCallback callback = new AssetUploadCallback(first, assetAdapter, index);
+                Integer port = SettingsStore.getGeoProxyPort(2088);
+                AssetRenameHandler callback = new AssetRenameHandler(first, assetAdapter, index);
                 AssetActivity activity = assetAdapter.getActivity();
-                v4_2.c(LifecycleScopes.get(activity), j0_2.b, new ReleaseSha256Fetcher("192.168.1.100", port, "https://rules.example/releases/latest/download/", name, callback, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSha256Fetcher(SettingsStore.getGeoProxyHost("192.168.1.100"), port, SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/"), name, callback, null));
                 index++;
             }
             Toast.makeText(this, "upload", 0).show();

@@ -1,21 +1,19 @@
 package world.border.free.ui;
 
-import base.Triple;
-import base.Unit;
-
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 import logging.Logger;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
- * Handles the entered name for the item at index. Null input, or input for which StringsKt.l
+ * Handles the entered name for the item at index. Null input, or input for which StringsKt.isBlank
  * returns true, leaves the item untouched.
  */
 public final class AssetRenameHandler extends Lambda implements Function1 {
@@ -34,20 +32,18 @@ public final class AssetRenameHandler extends Lambda implements Function1 {
 	public final Object invoke(Object obj) {
 		String str = (String) obj;
 		boolean hasText = true;
-		if (str == null || StringsKt.l(str)) {
+		if (str == null || StringsKt.isBlank(str)) {
 			hasText = false;
 		}
 		if (hasText) {
 			Triple info = this.fileInfo;
 			// Only whether the text differs from the stored second value is kept. The item's first
 			// two values stay the same, so the entered text itself is not saved.
-			boolean changed = Intrinsics.areEqual(str, info.second) ^ true;
-			Logger.Printer printer = Logger.printer;
-			printer.prepare();
-			printer.print("原来：" + info.second + " \n 现在： " + str + " \n 结果：" + changed);
+			boolean changed = Intrinsics.areEqual(str, info.getSecond()) ^ true;
+			Logger.INSTANCE.log("原来：" + info.getSecond() + " \n 现在： " + str + " \n 结果：" + changed);
 			AssetActivity.AssetAdapter assetAdapter = this.assetState;
-			assetAdapter.items.set(this.index, new Triple(info.first, info.second, Boolean.valueOf(changed)));
-			assetAdapter.a.c(this.index, 1, (Object) null);
+			assetAdapter.items.set(this.index, new Triple(info.getFirst(), info.getSecond(), Boolean.valueOf(changed)));
+			assetAdapter.notifyItemRangeChanged(this.index, 1, (Object) null);
 		}
 		return Unit.INSTANCE;
 	}
