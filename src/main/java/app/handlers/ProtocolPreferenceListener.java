@@ -21,7 +21,7 @@ public final class ProtocolPreferenceListener implements Preference.OnPreference
 
         KeyValueEntity keyValueEntity = new KeyValueEntity();
         keyValueEntity.key = "default_protocol";
-        keyValueEntity.setValue(mode);
+        keyValueEntity.setStringValue(mode);
         dao.insert(keyValueEntity);
 
         // Always accepts the change, so the preference shows the new value.

@@ -36,7 +36,7 @@ public final class DnsServerPreferenceListener implements Preference.OnPreferenc
 
             KeyValueEntity entity = new KeyValueEntity();
             entity.key = "dns_remote_server";
-            entity.setValue(ip);
+            entity.setStringValue(ip);
             dao.insert(entity);
 
             preference2.setSummary(owner.getResources().getString(R.string.dns_remote_hint, ip));

@@ -14,10 +14,10 @@ import world.border.library.ray.database.KeyValueEntity;
 import world.border.library.ray.database.SettingsStore;
 
 /**
- * Checks a new local DNS server address and stores it under "dns_local_server". It then calls y on
- * the preference with the formatted dns_local_hint text.
+ * Checks a new local DNS server address and stores it under "dns_local_server". It then calls
+ * setSummary on the preference with the formatted dns_local_hint text.
  */
-public final class DnsServerChangeListener implements Preference.d_2 {
+public final class DnsServerChangeListener implements Preference.OnPreferenceChangeListener {
 
     public final EditTextPreference preference;
     public final SettingsActivity.SettingsFragment settingsFragment;
@@ -27,7 +27,7 @@ public final class DnsServerChangeListener implements Preference.d_2 {
     }
 
     @Override
-    public final boolean d(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         Preference dnsPreference = this.preference;
         SettingsActivity.SettingsFragment fragment = this.settingsFragment;
         // A null new value throws here.
@@ -37,17 +37,17 @@ public final class DnsServerChangeListener implements Preference.d_2 {
         // returns false.
         boolean accepted = false;
         if (valid) {
-            KeyValueEntity.Dao dao = SettingsStore.getKeyValueDao();
+            KeyValueEntity.KeyValueDao dao = SettingsStore.getDao();
             KeyValueEntity entity = new KeyValueEntity();
             entity.key = "dns_local_server";
-            entity.setValue(address);
-            dao.save(entity);
+            entity.setStringValue(address);
+            dao.insert(entity);
             Object[] args = {address};
-            dnsPreference.y(fragment.p().getString(R.string.dns_local_hint, args));
+            dnsPreference.setSummary(fragment.requireActivity().getString(R.string.dns_local_hint, args));
             accepted = true;
         } else {
             // Toast length 0 is LENGTH_SHORT.
-            Toast.makeText(fragment.T(), "\u9519\u8bef\u7684\u670d\u52a1\u5668", 0).show();
+            Toast.makeText(fragment.requireContext(), "\u9519\u8bef\u7684\u670d\u52a1\u5668", 0).show();
         }
         return accepted;
     }
