@@ -1,0 +1,316 @@
+package world.border.free.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import world.border.free.databinding.ActivityAssetListItemBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+import app.handlers.GeoSha256Coroutine;
+import app.handlers.ReleaseSha256Fetcher;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.collections.CollectionsKt;
+
+import logging.Logger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+import world.border.free.R;
+import world.border.library.ray.database.SettingsStore;
+
+public final class AssetActivity extends ActivityList {
+    public final Lazy adapter;
+    public final Lazy assetsDir;
+    public final Lazy externalAssetsDir;
+    public final Lazy internalAssetsDir;
+    public static final int DEFAULT_FLAG = 0;
+
+    // Prefers the external assets directory, falling back to the internal one.
+    public final class AssetActivity$assetsDir$2 extends Lambda implements Function0 {
+        public AssetActivity$assetsDir$2() {
+            super(0);
+        }
+
+        @Override
+        public final File invoke() {
+            int i = AssetActivity.DEFAULT_FLAG;
+            AssetActivity type = AssetActivity.this;
+            File file = (File) type.externalAssetsDir.getValue();
+            return file == null ? (File) type.internalAssetsDir.getValue() : file;
+        }
+    }
+
+    public static final class AssetActivity$internalAssetsDir$2 extends Lambda implements Function0 {
+        final AssetActivity this$0;
+
+        public AssetActivity$internalAssetsDir$2(AssetActivity assetActivity) {
+            super(0);
+            this.this$0 = assetActivity;
+        }
+
+        @Override
+        public final File invoke() {
+            return this.this$0.getDir("assets", DEFAULT_FLAG);
+        }
+    }
+
+    public static final class AssetActivity$externalAssetsDir$2 extends Lambda implements Function0 {
+        final AssetActivity this$0;
+
+        public AssetActivity$externalAssetsDir$2(AssetActivity assetActivity) {
+            super(0);
+            this.this$0 = assetActivity;
+        }
+
+        @Override
+        public final File invoke() {
+            return this.this$0.getExternalFilesDir("assets");
+        }
+    }
+
+    public final class AssetActivity$adapter$2 extends Lambda implements Function0 {
+        public AssetActivity$adapter$2() {
+            super(0);
+        }
+
+        @Override
+        public final AssetAdapter invoke() {
+            return new AssetAdapter();
+        }
+    }
+
+    public final class AssetAdapter extends RecyclerView.Adapter {
+        public final ArrayList items = new ArrayList();
+
+        public final class AssetViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+            public final ActivityAssetListItemBinding binding;
+            public final Lazy progressView;
+
+            public final class AssetActivity$AssetAdapter$AssetViewHolder$progressView$2 extends Lambda implements Function0 {
+                public AssetActivity$AssetAdapter$AssetViewHolder$progressView$2() {
+                    super(0);
+                }
+
+                @Override
+                public final MaterialTextView invoke() {
+                    return (MaterialTextView) AssetViewHolder.this.binding.fileProgress;
+                }
+            }
+
+            public AssetViewHolder(ActivityAssetListItemBinding itemBinding) {
+                super((MaterialCardView) itemBinding.root);
+                this.binding = itemBinding;
+                this.progressView = LazyKt.lazy(new AssetActivity$AssetAdapter$AssetViewHolder$progressView$2());
+                ((MaterialButton) itemBinding.fileUpgrade).setOnClickListener(this);
+            }
+
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View v) {
+                Intrinsics.checkNotNullParameter(v, "v");
+                Triple data = (Triple) items.get(getBindingAdapterPosition());
+                AssetActivity activity = getActivity();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadFileCoroutine(activity, data, this, null));
+            }
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_asset_list_item, parent, false);
+            int i = R.id.file_name;
+            MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(R.id.file_name);
+            if (materialTextView != null) {
+                i = R.id.file_progress;
+                MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(R.id.file_progress);
+                if (materialTextView2 != null) {
+                    i = R.id.file_upgrade;
+                    MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.file_upgrade);
+                    if (materialButton != null) {
+                        return new AssetViewHolder(new ActivityAssetListItemBinding((MaterialCardView) inflate, materialTextView, materialTextView2, materialButton));
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            AssetViewHolder viewHolder = (AssetViewHolder) holder;
+            Triple data = (Triple) items.get(position);
+            Intrinsics.checkNotNullParameter(data, "data");
+            ActivityAssetListItemBinding binding = viewHolder.binding;
+            ((MaterialTextView) binding.fileName).setText(((File) data.getFirst()).getName());
+            ((MaterialButton) binding.fileUpgrade).setVisibility(((Boolean) data.getThird()).booleanValue() ? 0 : 4);
+        }
+
+        @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+        public final int getItemCount() {
+            return this.items.size();
+        }
+
+        final AssetActivity getActivity() {
+            return AssetActivity.this;
+        }
+    }
+
+    public AssetActivity() {
+        Lazy lazy;
+        Lazy lazy2;
+        Lazy lazy3;
+        Lazy lazy4;
+        lazy = LazyKt.lazy(new AssetActivity$assetsDir$2());
+        this.assetsDir = lazy;
+        lazy2 = LazyKt.lazy(new AssetActivity$internalAssetsDir$2(this));
+        this.internalAssetsDir = lazy2;
+        lazy3 = LazyKt.lazy(new AssetActivity$externalAssetsDir$2(this));
+        this.externalAssetsDir = lazy3;
+        CollectionsKt.listOf(new String[]{"geoip.dat", "geosite.dat"});
+        lazy4 = LazyKt.lazy(new AssetActivity$adapter$2());
+        this.adapter = lazy4;
+    }
+
+    @Override // world.border.free.ui.ActivityList, android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getMainBinding().list.setAdapter((AssetAdapter) this.adapter.getValue());
+        getMainBinding().list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        File file = (File) this.internalAssetsDir.getValue();
+        if (file != null) {
+            File[] files = file.listFiles();
+            if (files != null) {
+                for (File file2 : files) {
+                    Logger.INSTANCE.log(String.format("assetsInternalDir = %s", file2.getAbsolutePath()));
+                }
+            }
+        }
+        File file3 = (File) this.externalAssetsDir.getValue();
+        if (file3 != null) {
+            File[] files = file3.listFiles();
+            if (files != null) {
+                for (File file4 : files) {
+                    Logger.INSTANCE.log(String.format("assetsExternalDir = %s", file4.getAbsolutePath()));
+                }
+            }
+        }
+        Logger.INSTANCE.log(String.format("dir = %s", (File) this.assetsDir.getValue()));
+        onContentReady();
+    }
+
+    @Override // world.border.free.ui.ActivityList
+    public final void onContentReady() {
+        showBanner();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GeoSha256Coroutine(this, new MapLoadCallback(), null));
+    }
+
+    public final class MapLoadCallback extends Lambda implements Function1 {
+        public MapLoadCallback() {
+            super(1);
+        }
+
+        @Override // kotlin.jvm.functions.Function1
+        public final Object invoke(Object obj) {
+            Map map = (Map) obj;
+            hideBanner();
+            if (map != null) {
+                AssetAdapter assetAdapter = (AssetAdapter) adapter.getValue();
+                ArrayList items = assetAdapter.items;
+                items.clear();
+                // Turns the map into a list of key/value pairs.
+                int size = map.size();
+                List entries = CollectionsKt.emptyList();
+                if (size != 0) {
+                    Iterator iterator = map.entrySet().iterator();
+                    if (iterator.hasNext()) {
+                        Map.Entry entry = (Map.Entry) iterator.next();
+                        if (!iterator.hasNext()) {
+                            entries = CollectionsKt.listOf(new Pair<>(entry.getKey(), entry.getValue()));
+                        } else {
+                            ArrayList list = new ArrayList<>(map.size());
+                            list.add(new Pair(entry.getKey(), entry.getValue()));
+                            do {
+                                Map.Entry next = (Map.Entry) iterator.next();
+                                list.add(new Pair(next.getKey(), next.getValue()));
+                            } while (iterator.hasNext());
+                            entries = list;
+                        }
+                    }
+                }
+                int i = 0;
+                for (Object element : entries) {
+                    Pair pair = (Pair) element;
+                    items.add(new Triple(pair.getFirst(), pair.getSecond(), Boolean.FALSE));
+                    assetAdapter.notifyItemRangeChanged(i, 1, null);
+                    i++;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override // world.border.free.ui.ActivityList, android.app.Activity
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.activity_asset, menu);
+        return true;
+    }
+
+    @Override // world.border.free.ui.ActivityList, android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        int itemId = item.getItemId();
+        boolean handled = false;
+        if (itemId != android.R.id.home) {
+            if (itemId != R.id.action_upload) {
+                return handled;
+            }
+            AssetAdapter assetAdapter = (AssetAdapter) this.adapter.getValue();
+            int index = 0;
+            for (Object element : assetAdapter.items) {
+                Triple first = (Triple) element;
+                String name = ((File) first.getFirst()).getName();
+                Intrinsics.checkNotNullExpressionValue(name, "item.first.name");
+                Integer port = SettingsStore.getGeoProxyPort(2088);
+                AssetRenameHandler callback = new AssetRenameHandler(first, assetAdapter, index);
+                AssetActivity activity = assetAdapter.getActivity();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSha256Fetcher(SettingsStore.getGeoProxyHost("192.168.1.100"), port, SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/"), name, callback, null));
+                index++;
+            }
+            Toast.makeText(this, "upload", 0).show();
+        } else {
+            finish();
+        }
+        return true;
+    }
+
+}
