@@ -16,8 +16,7 @@ public final class GeoUpdateClickListener implements Preference.OnPreferenceClic
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        // TODO(GeoUpdateFragment in the build, after app/main/callbacks): restore the next line.
-        // new app.handlers.GeoUpdateFragment().show(this.fragment.getParentFragmentManager(), "geo_update");
+        new app.handlers.GeoUpdateFragment().show(this.fragment.getParentFragmentManager(), "geo_update");
         return true;
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Lazy;
@@ -29,12 +31,16 @@ import world.border.library.ray.database.SettingsDatabase;
 import world.border.library.ray.database.SettingsDatabaseFactory;
 import world.border.library.ray.database.SettingsStore;
 import world.border.library.ray.database.SettingsStoreDaoProvider;
+import world.border.library.ray.service.RayProxyService;
+import world.border.library.ray.service.RayVpnService;
 
 /**
  * Does the host's part that Robolectric leaves out: it binds and starts the services the app asks
  * for, as Android would.
  */
 public final class TestHost {
+    private static final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
+
     /**
      * Robolectric closes every database between tests, while the app keeps its settings database in
      * a static lazy: open it anew for this test's application, and let it bind Room's service.
@@ -44,6 +50,7 @@ public final class TestHost {
         reset(SettingsDatabase.databaseLazy, SettingsDatabaseFactory.INSTANCE);
         reset(SettingsStore.daoLazy, SettingsStoreDaoProvider.INSTANCE);
         bindRoomService(app);
+        services.clear();
     }
 
     private static void reset(Lazy<?> lazy, Function0<?> initializer) {
@@ -91,6 +98,8 @@ public final class TestHost {
     public static ActivityController<Activity> launch(Application app, AppServer server) throws ClassNotFoundException {
         openSettings(app);
         setting("api_base_url", server.apiUrl());
+        service(app, RayVpnService.class);
+        service(app, RayProxyService.class);
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity((Class<Activity>) type, main).setup();
@@ -104,15 +113,28 @@ public final class TestHost {
                 new ComponentName(app, MultiInstanceInvalidationService.class), room.get().onBind(intent));
     }
 
-    /** Creates and starts the next service of this type that the app started, and lets the app bind it. */
+    /**
+     * The one instance of a service of the app, created when first bound or started (as
+     * BIND_AUTO_CREATE and startService do), and bindable by the app from then on.
+     */
+    public static <T extends Service> ServiceController<T> service(Application app, Class<T> type) {
+        ServiceController<?> controller = services.get(type);
+        if (controller == null) {
+            controller = Robolectric.buildService(type).create();
+            services.put(type, controller);
+            Intent bind = new Intent(app, type).setAction(AppHelper.getServiceActionName());
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type),
+                    ((Service) controller.get()).onBind(bind));
+        }
+        return (ServiceController<T>) controller;
+    }
+
+    /** Delivers the next start of this service type that the app asked for. */
     public static <T extends Service> ServiceController<T> runStartedService(Application app, Class<T> type) {
         Intent started = shadowOf(app).getNextStartedService();
         while (!type.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();
         }
-        ServiceController<T> controller = Robolectric.buildService(type, started).create().startCommand(0, 1);
-        Intent bind = new Intent(app, type).setAction(AppHelper.getServiceActionName());
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), controller.get().onBind(bind));
-        return controller;
+        return service(app, type).withIntent(started).startCommand(0, 1);
     }
 }

@@ -34,9 +34,8 @@ public class App : Application() {
 
     private fun configureAppWiring() {
         AppHelper.application = this
-        // TODO(MainActivity in the build): restore the next two lines when MainActivity.kt compiles.
-        // AppHelper.stateFlow = MainActivity::class
-        // AppHelper.pendingIntentFactory = ActivityIntentProvider(AppHelper.stateFlow)
+        AppHelper.stateFlow = MainActivity::class
+        AppHelper.pendingIntentFactory = ActivityIntentProvider(AppHelper.stateFlow)
     }
 
     private fun configureAssetCopier() {

@@ -23,7 +23,8 @@ import world.border.free.R
 import world.border.free.ui.NodeProxyConfigHandler
 
 class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    @JvmField val callback: (Node) -> Unit = callback
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val callback: (Node) -> Unit = callback as (Node) -> Unit
     @JvmField val items = ArrayList<CountryNode>()
     @JvmField val expandedStates = HashMap<Int, Boolean>()
 
@@ -54,7 +55,7 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
                         })
                         // The country suffix gets a leading space only when non-blank, so a node
                         // with country "DE" gets " DE" appended, while null or blank adds nothing.
-                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name).text = Countries.location(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })
+                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name)!!.text = Countries.location(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })
                     }.apply { viewHolder.childLayout.addView(this) }
                 }
             }
@@ -65,11 +66,11 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
 
 
     inner class ParentViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
-        val nameView = view.findViewById<TextView>(R.id.activity_node_list_item_parent_name)
-        val flagButton = view.findViewById<MaterialButton>(R.id.activity_node_list_item_parent_flag)
-        val arrowButton = view.findViewById<MaterialButton>(R.id.activity_node_list_item_parent_arrow)
-        val amountView = view.findViewById<TextView>(R.id.activity_node_list_item_parent_amount)
-        val childLayout = view.findViewById<LinearLayout>(R.id.activity_node_list_item_parent_child_layout)
+        val nameView = view.findViewById<TextView>(R.id.activity_node_list_item_parent_name)!!
+        val flagButton = view.findViewById<MaterialButton>(R.id.activity_node_list_item_parent_flag)!!
+        val arrowButton = view.findViewById<MaterialButton>(R.id.activity_node_list_item_parent_arrow)!!
+        val amountView = view.findViewById<TextView>(R.id.activity_node_list_item_parent_amount)!!
+        val childLayout = view.findViewById<LinearLayout>(R.id.activity_node_list_item_parent_child_layout)!!
 
         init {
             view.setOnClickListener(this)

@@ -25,6 +25,8 @@ import world.border.library.ray.database.SettingsStore;
  * Shows nodes fetched from "node/list". The adapter is created lazily on first use.
  */
 public final class NodeListActivity extends ActivityList {
+   public static final int DEFAULT_INDEX = 0;
+
    public final Lazy adapter$delegate = LazyKt.lazy(new Function0() {
       @Override
       public final Object invoke() {

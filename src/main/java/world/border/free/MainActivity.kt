@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat
 import ba.ActivityMain2Binding
 import androidx.activity.result.contract.ActivityResultContracts
 import app.model.AskRequest
+import app.model.Body
+import com.google.android.gms.ads.LoadAdError
 import app.model.CheckoutInfo
 import app.model.Notice
 import com.google.android.gms.ads.MobileAds
@@ -64,6 +66,7 @@ import app.main.callbacks.TurnClickListener
 import app.main.callbacks.UpdateMenuHandler
 import kotlin.math.roundToInt
 
+@Suppress("UNCHECKED_CAST")
 class MainActivity : AppCompatActivity(),
                      RayServiceBinder.ConnectionCallback {
 
@@ -266,9 +269,9 @@ class MainActivity : AppCompatActivity(),
             version = "2023.04.21.1"
             platform = "android"
         }
-        request("upgrade", upgradeRequest, null, UpdateMenuHandler(this))
+        request("upgrade", upgradeRequest, null, UpdateMenuHandler(this) as (Body) -> Unit)
 
-        request("notices", AskRequest(), null, NoticeMenuHandler(this))
+        request("notices", AskRequest(), null, NoticeMenuHandler(this) as (Body) -> Unit)
 
         // notification permission
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
@@ -304,7 +307,7 @@ class MainActivity : AppCompatActivity(),
                         this@MainActivity,
                         "YOUR_INTERSTITIAL_AD_UNIT_ID",
                         CommonUtils.buildAdRequest(),
-                        CallbackAdapter(ActivityResultHandler(this@MainActivity))
+                        CallbackAdapter(ActivityResultHandler(this@MainActivity) as (LoadAdError, InterstitialAd) -> Unit)
                     )
                 }
                 // An ad is requested again only after interstitialAd has been cleared and no load
@@ -326,7 +329,7 @@ class MainActivity : AppCompatActivity(),
         } else {
             val timesRequest = AskRequest()
             timesRequest.email = SettingsStore.getAccount()
-            request("ad/times", timesRequest, null, ProgressResponseHandler(this))
+            request("ad/times", timesRequest, null, ProgressResponseHandler(this) as (Body) -> Unit)
         }
         try {
             binder.service?.registerCallbackWithDelay(binder.callbackStub, 1000L)
