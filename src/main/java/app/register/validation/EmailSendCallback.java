@@ -38,7 +38,7 @@ public final class EmailSendCallback extends Lambda implements Function1 {
                 BaseBundle arguments = fragment.getArguments();
                 String email = this.email;
                 if (arguments != null) {
-                    // Stored under "email", the key that ValidateEmailFragment.x() reads back.
+                    // Stored under "email", the key that ValidateEmailFragment.onCreate() reads back.
                     arguments.putString("email", email);
                 }
                 callback.invoke(email);

@@ -97,7 +97,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (editText3 != null) {
                 editText3.setText(value);
             }
-            // x() reads the "code" key back from this bundle.
+            // onCreate() reads the "code" key back from this bundle.
             BaseBundle arguments = fcodeFragment.getArguments();
             if (arguments != null) {
                 arguments.putString("code", value);

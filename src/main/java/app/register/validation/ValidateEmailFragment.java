@@ -29,7 +29,7 @@ import world.border.free.R;
 
 /**
  * First page, which collects the email. The typed value is kept in email and mirrored into the
- * bundle in y under "email".
+ * arguments bundle under "email".
  */
 public final class ValidateEmailFragment extends Fragment {
     public static final int SCENE_INDEX = 0;
@@ -48,7 +48,7 @@ public final class ValidateEmailFragment extends Fragment {
 
     @Override
     public final void onPause() {
-        // Puts the current email into the bundle so x() finds it again. A null email is written as
+        // Puts the current email into the bundle so onCreate() finds it again. A null email is written as
         // is.
         super.onPause();
         BaseBundle arguments = this.getArguments();
