@@ -5,7 +5,11 @@ import android.view.View;
 
 import app.model.GeoWrapper;
 
-import com.google.android.gms.internal.measurement.v4_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,20 +38,20 @@ public final class AssetDownloadClickListener implements View.OnClickListener {
         ArrayList<GeoWrapper> selected = new ArrayList<>();
         for (Object item : items) {
             GeoWrapper geo = (GeoWrapper) item;
-            if (geo.selected) {
+            if (geo.update) {
                 selected.add(geo);
             }
         }
-        ArrayList<String> names = new ArrayList<>(b8.j_2.v(selected, 10));
+        ArrayList<String> names = new ArrayList<>(selected.size());
         for (GeoWrapper geo : selected) {
             names.add(geo.name);
         }
         // The flag and the disabled button are set before the task starts, so a second click
         // cannot start another download.
-        fragment.downloading = true;
-        fragment.getUpdateButton().setText(fragment.s(R.string.downloading));
-        fragment.getUpdateButton().setEnabled(false);
-        Context context = fragment.k();
+        fragment.setDownloading(true);
+        fragment.getPositiveButton().setText(fragment.getString(R.string.downloading));
+        fragment.getPositiveButton().setEnabled(false);
+        Context context = fragment.getContext();
         String assetsPath;
         // With no context the path is empty. With no external storage it falls back to the
         // app-private "assets" directory.
@@ -62,6 +66,6 @@ public final class AssetDownloadClickListener implements View.OnClickListener {
             }
         }
         LinkedHashMap<String, Integer> progress = new LinkedHashMap<>();
-        v4_2.c(a8.f.d(fragment), kotlinx.coroutines.j0_2.b, new AssetDownloadTask(names, fragment, assetsPath, progress, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GeoDataDownloader(names, fragment, assetsPath, progress));
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import l8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the owning GeoUpdateFragment; the clicked view is ignored.

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog button handler. It only calls Y(false, false) on the fragment.
+ * Dialog dismiss handler. It only calls dismiss() on the fragment.
  */
-public final class DismissDialogListener implements DialogInterface.OnClickListener {
+public final class DismissDialogListener implements DialogInterface.OnDismissListener {
     public final GeoUpdateFragment fragment;
 
     public DismissDialogListener(GeoUpdateFragment geoUpdateFragment) {
@@ -15,11 +15,11 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onDismiss(DialogInterface dialogInterface) {
         int flag = GeoUpdateFragment.DEFAULT_FLAG;
         GeoUpdateFragment geoUpdateFragment = this.fragment;
-        // A null fragment throws here, before Y is reached.
+        // A null fragment throws here, before dismiss is reached.
         Intrinsics.checkNotNullParameter(geoUpdateFragment, "this$0");
-        geoUpdateFragment.Y(false, false);
+        geoUpdateFragment.dismiss();
     }
 }

@@ -1,9 +1,9 @@
 package app.handlers
 
 import androidx.lifecycle.lifecycleScope
-import app.listeners.DismissClickListener
-import app.logging.ErrorReporter
+import app.main.callbacks.NavigationClickHandler
 import app.main.callbacks.ViewClickHandler
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,7 +29,9 @@ class GeoDataDownloader(
     private val fragment: GeoUpdateFragment,
     private val fileDir: String,
     private val progressByFile: MutableMap<String, Int>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = download(scope)
 
     /**
      * Starts one IO task per file and waits for all of them, so the dialog is updated only once,
@@ -62,7 +64,7 @@ class GeoDataDownloader(
             if (results.any { it }) {
                 fragment.binding.error.text = fragment.getString(R.string.download_completed)
                 fragment.positiveButton.text = fragment.getString(android.R.string.ok)
-                fragment.positiveButton.setOnClickListener(DismissClickListener(1, fragment))
+                fragment.positiveButton.setOnClickListener(NavigationClickHandler(1, fragment))
 
             } else {
                 fragment.binding.error.text = fragment.getString(R.string.download_failed)
@@ -81,13 +83,13 @@ class GeoDataDownloader(
         // bind address.
         val clientBuilder = OkHttpClient.Builder()
 
-        if (SettingsStore.isGeoProxyEnabled) {
+        if (SettingsStore.isGeoProxyEnabled()) {
             val proxy = Proxy(
                 Proxy.Type.HTTP,
 
                 InetSocketAddress(
-                    SettingsStore.lanBindAddress,
-                    SettingsStore.httpPort.value.toInt()
+                    SettingsStore.getLanBindAddress(),
+                    (SettingsStore.port10809Lazy.value as Number).toInt()
                 )
             )
 
@@ -97,7 +99,7 @@ class GeoDataDownloader(
         val client = clientBuilder.build()
 
         val request = Request.Builder()
-            .url("$GEO_DATA_URL$fileName")
+            .url("${SettingsStore.getGeoBaseUrl(GEO_DATA_URL)}$fileName")
             .build()
 
         return try {
@@ -146,7 +148,7 @@ class GeoDataDownloader(
             true
         } catch (e: Exception) {
             // Any failure is reported and returns false instead of failing awaitAll.
-            ErrorReporter.report(e)
+            Logger.error(e)
             false
         }
     }

@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -9,9 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.api.createLayout
-import app.api.createProgressIndicator
-import app.api.dp
+import app.api.ViewFactory
 import app.main.callbacks.NavigationClickHandler
 import app.model.GeoHashLoader
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -35,11 +34,11 @@ class GeoUpdateFragment : DialogFragment() {
     }
 
     private val loadingView by lazy {
-        requireContext().createProgressIndicator(24.dp)
+        ViewFactory.createProgressIndicator(requireContext(), (Resources.getSystem().displayMetrics.density * 24).toInt())
     }
 
     private val spinnerView by lazy {
-        requireContext().createLayout(loadingView, null)
+        ViewFactory.createLayout(requireContext(), loadingView, null)
     }
 
     var isDownloading: Boolean = false
