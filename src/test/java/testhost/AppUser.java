@@ -11,7 +11,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import stubs.server.AppServer;
-import world.border.library.ray.database.KeyValueEntity;
 import world.border.library.ray.database.SettingsStore;
 
 /** An account on the server stand-in, made through its API, and the app's settings pointed at it. */
@@ -27,10 +26,7 @@ public final class AppUser {
 
     /** Points the app's api_base_url setting at the server. */
     public static void pointAppAt(AppServer server) {
-        KeyValueEntity entity = new KeyValueEntity();
-        entity.key = "api_base_url";
-        entity.setStringValue(server.apiUrl());
-        SettingsStore.getDao().insert(entity);
+        TestHost.setting("api_base_url", server.apiUrl());
     }
 
     /** Registers email with password (captcha read from the server) and returns the account. */

@@ -7,26 +7,12 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.handlers.MessageDialogFragment;
 
 /** Drives screens as a user waits on them: the main looper and its clock run while IO work goes on. */
 public final class Screens {
     private Screens() {
-    }
-
-    /** Runs the main looper until condition holds, for at most 15 seconds. */
-    public static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper for the given real time. */
@@ -46,7 +32,7 @@ public final class Screens {
 
     /** Waits for a message dialog and returns its message. */
     public static String awaitMessage(FragmentActivity activity) {
-        waitUntil(() -> messageDialog(activity) != null);
+        TestHost.waitUntil(() -> messageDialog(activity) != null);
         return messageDialog(activity).message;
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -74,11 +75,11 @@ public final class TestHost {
         SettingsStore.getDao().insert(entity);
     }
 
-    /** Runs the main looper until the condition holds (work on other threads included), for up to 10 s. */
+    /** Runs the main looper until the condition holds (work on other threads included), for up to 15 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 15_000;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -88,7 +89,7 @@ public final class TestHost {
                 throw new AssertionError(e);
             }
         } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not met in 10 s");
+        throw new AssertionError("condition not met in 15 s");
     }
 
     /**

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testhost.Screens.awaitMessage;
 import static testhost.Screens.messageDialog;
 import static testhost.Screens.waitFor;
-import static testhost.Screens.waitUntil;
+import static testhost.TestHost.waitUntil;
 
 import android.app.Application;
 import android.content.Intent;
