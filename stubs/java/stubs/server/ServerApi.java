@@ -75,6 +75,12 @@ public final class ServerApi {
         this.clock = clock;
     }
 
+    /** Tests publish other notices (none: an empty list) and another latest version. */
+    public synchronized void publish(List<Map<String, Object>> notices, String version) {
+        data.notices = notices;
+        data.upgrade.version = version;
+    }
+
     /** The last captcha made for the email (also printed to the log), or null. */
     public synchronized String captcha(String email) {
         Captcha captcha = captchas.get(email);
