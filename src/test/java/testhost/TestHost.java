@@ -129,10 +129,10 @@ public final class TestHost {
         return (ServiceController<T>) controller;
     }
 
-    /** Delivers the next start of this service type that the app asked for. */
+    /** Delivers the next start of this service type that the app asked for (Robolectric lists binds too: skipped). */
     public static <T extends Service> ServiceController<T> runStartedService(Application app, Class<T> type) {
         Intent started = shadowOf(app).getNextStartedService();
-        while (!type.getName().equals(started.getComponent().getClassName())) {
+        while (!type.getName().equals(started.getComponent().getClassName()) || AppHelper.getServiceActionName().equals(started.getAction())) {
             started = shadowOf(app).getNextStartedService();
         }
         return service(app, type).withIntent(started).startCommand(0, 1);

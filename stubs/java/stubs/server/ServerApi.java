@@ -99,6 +99,8 @@ public final class ServerApi {
             case "notices": return notices();
             case "upgrade": return upgrade(request);
             case "ad/times": return adTimes(request, zone);
+            // The node list is shown signed out too; a tap on a node asks for sign-in.
+            case "node/list": return nodeList();
             default: break;
         }
         Account account = accountsByToken.get(text(request, "token"));
@@ -116,7 +118,6 @@ public final class ServerApi {
             case "plan/list": return planList();
             case "device/list": return deviceList(account);
             case "device/destroy": return deviceDestroy(account, request);
-            case "node/list": return nodeList();
             case "node/proxy/config": return proxyConfig(account, request);
             case "invite/record": return inviteRecord(account);
             default: return Body.error(NOT_FOUND, "Unknown path: " + path);

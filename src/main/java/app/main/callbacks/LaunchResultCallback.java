@@ -16,8 +16,8 @@ import world.border.library.ray.config.RayConfig;
 import world.border.library.ray.database.SettingsStore;
 
 /**
- * The node list's result: the chosen node's config starts the service in the stored mode; VPN
- * mode asks for consent first.
+ * The node list's result: the chosen node's config is kept for the main screen and starts the
+ * service in the stored mode; VPN mode asks for consent first.
  */
 public final class LaunchResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
@@ -33,6 +33,8 @@ public final class LaunchResultCallback implements ActivityResultCallback<Activi
         if (result.getResultCode() != Activity.RESULT_OK || config == null) {
             return;
         }
+        // Kept for the node details the Connected state shows.
+        activity.setServiceConfig(config);
         if (Intrinsics.areEqual(SettingsStore.getMode(), RayConfig.Mode.Vpn.toString())) {
             Intent intent = new Intent(activity, VpnRequestActivity.class);
             IntentExtras.putConfig(intent, config);
