@@ -1,8 +1,11 @@
 package world.border.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testhost.Screens.awaitMessage;
 import static testhost.Screens.waitUntil;
 
 import android.app.Activity;
@@ -10,8 +13,25 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.Clock;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,20 +40,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import adapter.DeviceListAdapter;
 import adapter.NodeListAdapter;
+import app.api.DeviceInfoProvider;
+import app.handlers.DeviceListDialogFragment;
 import app.service.bandwidth.ConnectionState;
+import extras.IntentExtras;
+import ma.HumanReadableFormat;
+import ray.RayServiceConfig;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;
+import world.border.free.ui.DeviceListActivity;
+import world.border.free.ui.GiftActivity;
+import world.border.free.ui.InviteListActivity;
+import world.border.free.ui.LoginActivity;
 import world.border.free.ui.NodeListActivity;
+import world.border.free.ui.ProfileActivity;
 import world.border.library.ray.VpnRequestActivity;
+import world.border.library.ray.config.RayConfig;
+import world.border.library.ray.database.SettingsStore;
+import world.border.library.ray.service.RayProxyService;
 import world.border.library.ray.service.RayVpnService;
 
 /** Issue 9's jobs from the main screen, against the server stand-in and the proxy-core stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeJobsTest {
+    private static final String EMAIL = "node@example.com", PASSWORD = "secret123";
     private Application app;
     private AppServer server;
     private MainActivity main;
@@ -42,8 +78,9 @@ public class NodeJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        TestHost.openSettings(app);
         server = AppServer.start();
-        main = (MainActivity) TestHost.launch(app, server).get();
+        AppUser.pointAppAt(server);
     }
 
     @After
@@ -51,11 +88,34 @@ public class NodeJobsTest {
         server.stop();
     }
 
+    private void launch() throws Exception {
+        main = (MainActivity) TestHost.launch(app, server).get();
+    }
+
     /** A signed-in user with the week plan (one device), redeemed through the server. */
     private AppUser userWithPlan() throws Exception {
-        AppUser user = AppUser.register(server, "node@example.com", "secret123").signIn();
+        AppUser user = AppUser.register(server, EMAIL, PASSWORD).signIn();
         user.call(server, "coins/redeem", "code", "BFWEEK000000001");
         return user;
+    }
+
+    /** Another phone of the account connects, as its app would, and so takes a device of the plan. */
+    private void useDevice(AppUser user, String uniqueId) throws IOException {
+        JsonObject request = new JsonObject(), device = new JsonObject();
+        request.addProperty("token", user.token);
+        request.addProperty("id", "127.0.0.1");
+        device.addProperty("uniqueId", uniqueId);
+        device.addProperty("model", uniqueId);
+        request.add("device", device);
+        AppUser.post(server, "node/proxy/config", request);
+    }
+
+    private int deviceCount(AppUser user) {
+        try {
+            return user.call(server, "device/list", null, null).getAsJsonObject("data").getAsJsonArray("devices").size();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Taps the country banner and opens the node list it asks for, with the list loaded. */
@@ -63,54 +123,99 @@ public class NodeJobsTest {
         main.getCountryBanner().performClick();
         nodeListRequest = shadowOf(main).getNextStartedActivityForResult().intent;
         NodeListActivity list = Robolectric.buildActivity(NodeListActivity.class, nodeListRequest).setup().get();
-        waitUntil(() -> adapter(list).getItemCount() > 0);
+        waitUntil(() -> ((NodeListAdapter) list.adapter$delegate.getValue()).getItemCount() > 0);
         return list;
     }
 
-    private static NodeListAdapter adapter(NodeListActivity list) {
-        return (NodeListAdapter) list.adapter$delegate.getValue();
-    }
-
-    private static ViewGroup country(NodeListActivity list, int position) {
-        RecyclerView recycler = list.getMainBinding().list;
+    private static ViewGroup row(RecyclerView recycler, int position) {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
         return (ViewGroup) recycler.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Taps the first node of the first country and waits for the list to finish with the result. */
-    private void connectFirstNode(NodeListActivity list) {
-        ViewGroup us = country(list, 0);
-        us.performClick();
-        ((ViewGroup) us.findViewById(R.id.activity_node_list_item_parent_child_layout)).getChildAt(0).performClick();
+    /** Expands the first country (if needed) and taps its first node. */
+    private static void tapNode(NodeListActivity list) {
+        ViewGroup country = row(list.getMainBinding().list, 0);
+        ViewGroup nodes = country.findViewById(R.id.activity_node_list_item_parent_child_layout);
+        if (nodes.getVisibility() != View.VISIBLE) {
+            country.performClick();
+        }
+        nodes.getChildAt(0).performClick();
+    }
+
+    /** Taps a node and hands the node list's result back to the main screen. */
+    private void connect(NodeListActivity list) {
+        tapNode(list);
         waitUntil(list::isFinishing);
         shadowOf(main).receiveResult(nodeListRequest, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
+    private static AlertDialog dialog(FragmentActivity activity, String tag) {
+        DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.getDialog() != null && fragment.getDialog().isShowing() ? (AlertDialog) fragment.getDialog() : null;
+    }
+
+    private static void confirm(FragmentActivity activity, String tag) {
+        waitUntil(() -> dialog(activity, tag) != null);
+        dialog(activity, tag).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> dialog(activity, tag) == null);
+    }
+
+    /** The next start of an activity of this type that the app asked for (it fails if there is none). */
+    private Intent started(Class<? extends Activity> type) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(type.getName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /**
+     * Connected in proxy mode: the main screen gets a node list result whose config names this
+     * machine's port as the node (the nodes' own port 443 cannot be bound by every test run).
+     */
+    private void connectInProxyMode(int port) throws Exception {
+        TestHost.setting("mode", RayConfig.Mode.Proxy.toString());
+        launch();
+        main.getCountryBanner().performClick();
+        Intent result = new Intent();
+        IntentExtras.putConfig(result, new RayServiceConfig("{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":" + port + "}]}}]}", "127.0.0.1", "JP", "Tokyo"));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        TestHost.runStartedService(app, RayProxyService.class);
+        waitUntil(() -> main.getConnectionState() == ConnectionState.Connected);
+    }
+
     /** J15: node/list grouped by country; a country expands and collapses. */
     @Test
-    public void nodeListGroupsByCountryAndExpands() {
+    public void nodeListGroupsByCountryAndExpands() throws Exception {
+        launch();
         NodeListActivity list = openNodeList();
-        assertEquals(3, adapter(list).getItemCount());
-        ViewGroup us = country(list, 0);
+        assertEquals(3, list.getMainBinding().list.getAdapter().getItemCount());
+        ViewGroup us = row(list.getMainBinding().list, 0);
         View nodes = us.findViewById(R.id.activity_node_list_item_parent_child_layout);
         assertEquals(2, ((ViewGroup) nodes).getChildCount());
+        assertEquals(app.getString(R.string.location_amount, 2), ((TextView) us.findViewById(R.id.activity_node_list_item_parent_amount)).getText().toString());
         assertEquals(View.GONE, nodes.getVisibility());
-        assertEquals(app.getString(R.string.location_amount, 2), ((android.widget.TextView) us.findViewById(R.id.activity_node_list_item_parent_amount)).getText().toString());
         us.performClick();
         assertEquals(View.VISIBLE, nodes.getVisibility());
         us.performClick();
         assertEquals(View.GONE, nodes.getVisibility());
     }
 
-    /** J16: a signed-in user taps a node; in VPN mode (the default) consent comes first; Connected shows. */
+    /**
+     * J16: a signed-in user taps a node; the config follows the chosen network and protocol; in VPN
+     * mode (the default) consent comes first; Connected shows the node.
+     */
     @Test
     public void connectInVpnModeShowsConnectedNode() throws Exception {
+        launch();
         userWithPlan();
-        NodeListActivity list = openNodeList();
-        connectFirstNode(list);
-        Intent consent = shadowOf(app).getNextStartedActivity();
-        assertEquals(VpnRequestActivity.class.getName(), consent.getComponent().getClassName());
+        TestHost.setting("default_network", "grpc");
+        TestHost.setting("default_protocol", "trojan");
+        connect(openNodeList());
+        assertTrue(main.getServiceConfig().json.contains("\"protocol\":\"trojan\""));
+        assertTrue(main.getServiceConfig().json.contains("\"network\":\"grpc\""));
+        Intent consent = started(VpnRequestActivity.class);
         shadowOf(app).grantPermissions();
         ShadowVpnService.setPrepareResult(null);
         Robolectric.buildActivity(VpnRequestActivity.class, consent).setup();
@@ -119,5 +224,156 @@ public class NodeJobsTest {
         assertTrue(main.getTurnSwitch().isChecked());
         assertEquals(Countries.name(app, "US"), main.getNodeDetails().countryName.getText().toString());
         assertEquals(Countries.location(app, "US", "Los Angeles"), main.getNodeDetails().countryLocation.getText().toString());
+    }
+
+    /** Signed out, a node tap opens Login; signed in there, the tap reaches node/proxy/config (no plan: 302). */
+    @Test
+    public void signedOutTapOpensLoginThenNoPlanOffersTheCoinsScreen() throws Exception {
+        launch();
+        AppUser.register(server, EMAIL, PASSWORD);
+        NodeListActivity list = openNodeList();
+        tapNode(list);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(LoginActivity.class)).setup().get();
+        login.getBinding().emailInput.getEditText().setText(EMAIL);
+        login.getBinding().passwordInput.getEditText().setText(PASSWORD);
+        login.getBinding().loginSubmit.performClick();
+        waitUntil(() -> !SettingsStore.getToken().isEmpty());
+        tapNode(list);
+        assertEquals(app.getString(R.string.plan_empty), awaitMessage(list));
+        confirm(list, "message_dialog");
+        started(GiftActivity.class);
+    }
+
+    /** J17: traffic used up (303), then past its time (304): the plan dialog says which. */
+    @Test
+    public void planExceededThenExpiredShowsThePlanDialog() throws Exception {
+        launch();
+        server.api().addTraffic(userWithPlan().email, 10L << 30, 0);
+        NodeListActivity list = openNodeList();
+        tapNode(list);
+        assertEquals(app.getString(R.string.plan_exceed), awaitMessage(list));
+        confirm(list, "message_dialog");
+        server.api().setClock(Clock.offset(Clock.systemUTC(), Duration.ofDays(8)));
+        tapNode(list);
+        assertEquals(app.getString(R.string.plan_expired), awaitMessage(list));
+    }
+
+    /** J17: the plan's one device is taken (501): the device list dialog removes it, and the next tap connects. */
+    @Test
+    public void deviceLimitDialogRemovesADeviceSoTheNextTapConnects() throws Exception {
+        launch();
+        AppUser user = userWithPlan();
+        useDevice(user, "other-phone");
+        NodeListActivity list = openNodeList();
+        tapNode(list);
+        waitUntil(() -> dialog(list, "device_list") != null);
+        DeviceListDialogFragment devices = (DeviceListDialogFragment) list.getSupportFragmentManager().findFragmentByTag("device_list");
+        waitUntil(() -> devices.getBinding().list.getAdapter().getItemCount() == 1);
+        row(devices.getBinding().list, 0).findViewById(R.id.device_destroy).performClick();
+        confirm(list, "device_destroy");
+        waitUntil(() -> deviceCount(user) == 0);
+        tapNode(list);
+        waitUntil(list::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    /** J13: the devices screen from the profile marks this device; removing another asks first, then drops its row. */
+    @Test
+    public void devicesScreenMarksThisDeviceAndRemovesAnotherAfterAsking() throws Exception {
+        launch();
+        AppUser user = AppUser.register(server, EMAIL, PASSWORD).signIn();
+        user.call(server, "coins/redeem", "code", "BF0000000000002");
+        user.call(server, "coins/exchange", "id", "month");
+        useDevice(user, DeviceInfoProvider.deviceId());
+        useDevice(user, "other-phone");
+        shadowOf(main).clickMenuItem(R.id.action_profile);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, started(ProfileActivity.class)).setup().get();
+        profile.getBinding().deviceListJump.performClick();
+        DeviceListActivity screen = Robolectric.buildActivity(DeviceListActivity.class, started(DeviceListActivity.class)).setup().get();
+        DeviceListAdapter adapter = (DeviceListAdapter) screen.adapter.getValue();
+        waitUntil(() -> adapter.getItemCount() == 2);
+        ViewGroup current = row(screen.getMainBinding().list, 0);
+        assertEquals(View.VISIBLE, current.findViewById(R.id.device_current).getVisibility());
+        assertEquals(View.GONE, current.findViewById(R.id.device_destroy).getVisibility());
+        row(screen.getMainBinding().list, 1).findViewById(R.id.device_destroy).performClick();
+        assertEquals(2, adapter.getItemCount());
+        confirm(screen, "device_destroy");
+        assertEquals(app.getString(R.string.device_destroy_successful), awaitMessage(screen));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, deviceCount(user));
+    }
+
+    /** J18: the delay banner measures through the service; the text is what onPong makes of it, -1 ms when it fails. */
+    @Test
+    public void delayBannerShowsTheMeasuredDelayAndMinusOneWhenItFails() throws Exception {
+        TextView delay;
+        try (ServerSocket node = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            connectInProxyMode(node.getLocalPort());
+            delay = main.getNodeDetails().delay;
+            delay.setText("");
+            main.getNodeDetails().delayBanner.performClick();
+            waitUntil(() -> delay.length() > 0);
+            int shown = Integer.parseInt(delay.getText().toString().replace(" ms", ""));
+            assertTrue("shown " + shown, shown >= 100 && shown < 300);
+        }
+        main.getNodeDetails().delayBanner.performClick();
+        waitUntil(() -> delay.getText().toString().equals(app.getString(R.string.delay_ms, -1L)));
+    }
+
+    /** J19: while connected, the upload and download rates show. */
+    @Test
+    public void trafficRatesShowWhileConnected() throws Exception {
+        connectInProxyMode(1);
+        waitUntil(() -> main.getNodeDetails().upload.length() > 0);
+        assertEquals(HumanReadableFormat.flowText(0), main.getNodeDetails().upload.getText().toString());
+        assertEquals(HumanReadableFormat.flowText(0), main.getNodeDetails().download.getText().toString());
+    }
+
+    /** J20: the turn switch stops the service; the panel collapses and the state is Stopped. */
+    @Test
+    public void turnSwitchDisconnects() throws Exception {
+        connectInProxyMode(1);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.getBottomSheet().getState());
+        main.getTurnSwitch().performClick();
+        waitUntil(() -> main.getConnectionState() == ConnectionState.Stopped);
+        assertFalse(main.getTurnSwitch().isChecked());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.getBottomSheet().getState());
+    }
+
+    /** A node config reply missing fields fails to decode: the node list shows the network error and stays. */
+    @Test
+    public void configReplyMissingFieldsShowsTheNetworkError() throws Exception {
+        launch();
+        userWithPlan();
+        NodeListActivity list = openNodeList();
+        HttpServer broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        broken.createContext("/", exchange -> {
+            byte[] reply = "{\"code\":200,\"message\":\"OK\",\"data\":{\"proxy\":{\"xray\":{\"path\":\"/ws\"}}}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        broken.start();
+        try {
+            TestHost.setting("api_base_url", "http://127.0.0.1:" + broken.getAddress().getPort() + "/");
+            tapNode(list);
+            assertEquals(app.getString(R.string.network_error), awaitMessage(list));
+            assertFalse(list.isFinishing());
+        } finally {
+            broken.stop(0);
+        }
+    }
+
+    /** J14: nothing in the code opens InviteListActivity, so it is started directly: invite/record; an error is a toast. */
+    @Test
+    public void inviteListAsksTheServerAndShowsAnErrorAsToast() throws Exception {
+        InviteListActivity signedOut = Robolectric.buildActivity(InviteListActivity.class).setup().get();
+        waitUntil(() -> !signedOut.getRefreshLayout().isRefreshing());
+        assertEquals("Please sign in.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        AppUser.register(server, EMAIL, PASSWORD).signIn();
+        InviteListActivity invites = Robolectric.buildActivity(InviteListActivity.class).setup().get();
+        waitUntil(() -> !invites.getRefreshLayout().isRefreshing());
+        assertNull(ShadowToast.getLatestToast());
     }
 }
