@@ -50,9 +50,7 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
                     // The row view is passed only as the parent for layout params. It is added to
                     // childLayout explicitly below.
                     LayoutInflater.from(context).inflate(R.layout.activity_node_list_item_parent_new_item, this as ViewGroup, false).apply {
-                        this.setOnClickListener(itemClickListener@{ v ->
-                            callback(it)
-                        })
+                        this.setOnClickListener(ItemClickListener(this@NodeListAdapter, it))
                         // The country suffix gets a leading space only when non-blank, so a node
                         // with country "DE" gets " DE" appended, while null or blank adds nothing.
                         this.findViewById<TextView>(R.id.activity_node_list_item_child_name)!!.text = Countries.location(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })

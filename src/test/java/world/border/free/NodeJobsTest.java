@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testhost.Screens.awaitMessage;
-import static testhost.Screens.waitUntil;
+import static testhost.TestHost.waitUntil;
 
 import android.app.Activity;
 import android.app.Application;

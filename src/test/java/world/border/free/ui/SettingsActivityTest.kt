@@ -1,6 +1,7 @@
 package world.border.free.ui
 
 import android.content.DialogInterface
+import androidx.fragment.app.DialogFragment
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testhost.TestHost
 import world.border.free.R
@@ -39,12 +39,16 @@ class SettingsActivityTest {
         return activity.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
     }
 
+    /** The preference's own dialog (a dialog left over from an earlier test can't be mistaken for it). */
+    private fun shownDialog(fragment: SettingsActivity.SettingsFragment) =
+        (fragment.parentFragmentManager.findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") as DialogFragment).requireDialog() as AlertDialog
+
     private fun stored(key: String) = SettingsStore.getDao().findByKey(key)?.stringValue
 
     private fun enter(fragment: SettingsActivity.SettingsFragment, key: String, text: String) {
         fragment.findPreference<Preference>(key)!!.performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = shownDialog(fragment)
         dialog.findViewById<EditText>(android.R.id.edit)!!.setText(text)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -61,7 +65,7 @@ class SettingsActivityTest {
 
         fragment.findPreference<Preference>("vpn_protocols")!!.performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        shownDialog(fragment).listView.performItemClick(null, 1, 1)
         idle()
         fragment.findPreference<Preference>("ipv6_enabled")!!.performClick()
 
