@@ -3,9 +3,13 @@ package world.border.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.Menu;
+import android.view.SubMenu;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,9 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import stubs.server.AppServer;
+import testhost.AppUser;
 import testhost.TestHost;
+import world.border.free.ui.GiftActivity;
+import world.border.free.ui.LoginActivity;
+import world.border.free.ui.ProfileActivity;
+import world.border.free.ui.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -44,5 +54,30 @@ public class MainScreenTest {
         assertTrue(drawer.findItem(1293).getSubMenu().getItem(0).getTitle().toString().equals(app.getString(R.string.action_settings)));
         assertEquals(activity.latestMessage.getFirst(), drawer.findItem(200).getSubMenu().getItem(drawer.findItem(200).getSubMenu().size() - 1).getTitle().toString());
         assertEquals(activity.nodeCache.size(), drawer.findItem(210).getSubMenu().size());
+    }
+
+    private String opened() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void menuLeadsToLoginWhenSignedOutAndToTheAccountWhenSignedIn() throws Exception {
+        MainActivity activity = (MainActivity) TestHost.launch(app, server).get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_profile));
+        assertEquals(LoginActivity.class.getName(), opened());
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_gift));
+        assertEquals(LoginActivity.class.getName(), opened());
+
+        AppUser.register(server, "menu@example.com", "secret123").signIn();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_profile));
+        assertEquals(ProfileActivity.class.getName(), opened());
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_gift));
+        assertEquals(GiftActivity.class.getName(), opened());
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
+        assertEquals(SettingsActivity.class.getName(), opened());
+
+        SubMenu drawerSettings = activity.getNavigationMenu().findItem(1293).getSubMenu();
+        ((MenuBuilder) drawerSettings).performItemAction(drawerSettings.getItem(0), 0);
+        assertEquals(SettingsActivity.class.getName(), opened());
     }
 }
