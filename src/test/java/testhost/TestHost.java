@@ -34,6 +34,7 @@ import world.border.library.ray.database.SettingsStore;
 import world.border.library.ray.database.SettingsStoreDaoProvider;
 import world.border.library.ray.service.RayProxyService;
 import world.border.library.ray.service.RayVpnService;
+import world.border.library.ray.service.VpnController;
 
 /**
  * Does the host's part that Robolectric leaves out: it binds and starts the services the app asks
@@ -51,6 +52,16 @@ public final class TestHost {
         reset(SettingsDatabase.databaseLazy, SettingsDatabaseFactory.INSTANCE);
         reset(SettingsStore.daoLazy, SettingsStoreDaoProvider.INSTANCE);
         bindRoomService(app);
+        // A phone's process ends with its services: the previous test's proxy core stops and frees its ports.
+        for (ServiceController<?> controller : services.values()) {
+            if (controller.get() instanceof VpnController) {
+                try {
+                    ((VpnController) controller.get()).getData().v2RayPoint.stopLoop();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
         services.clear();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static testhost.Screens.awaitMessage;
 import static testhost.TestHost.waitUntil;
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,9 +50,7 @@ import adapter.NodeListAdapter;
 import app.api.DeviceInfoProvider;
 import app.handlers.DeviceListDialogFragment;
 import app.service.bandwidth.ConnectionState;
-import extras.IntentExtras;
 import ma.HumanReadableFormat;
-import ray.RayServiceConfig;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;
@@ -60,13 +60,14 @@ import world.border.free.ui.InviteListActivity;
 import world.border.free.ui.LoginActivity;
 import world.border.free.ui.NodeListActivity;
 import world.border.free.ui.ProfileActivity;
+import world.border.free.ui.SettingsActivity;
 import world.border.library.ray.VpnRequestActivity;
 import world.border.library.ray.config.RayConfig;
 import world.border.library.ray.database.SettingsStore;
 import world.border.library.ray.service.RayProxyService;
 import world.border.library.ray.service.RayVpnService;
 
-/** Issue 9's jobs from the main screen, against the server stand-in and the proxy-core stand-in. */
+/** The node jobs from the main screen, against the server stand-in and the proxy-core stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeJobsTest {
     private static final String EMAIL = "node@example.com", PASSWORD = "secret123";
@@ -170,19 +171,23 @@ public class NodeJobsTest {
         return next;
     }
 
-    /**
-     * Connected in proxy mode: the main screen gets a node list result whose config names this
-     * machine's port as the node (the nodes' own port 443 cannot be bound by every test run).
-     */
-    private void connectInProxyMode(int port) throws Exception {
+    /** Connected in proxy mode through the first node of the node list, on the config the app builds. */
+    private void connectInProxyMode() throws Exception {
         TestHost.setting("mode", RayConfig.Mode.Proxy.toString());
         launch();
-        main.getCountryBanner().performClick();
-        Intent result = new Intent();
-        IntentExtras.putConfig(result, new RayServiceConfig("{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.1\",\"port\":" + port + "}]}}]}", "127.0.0.1", "JP", "Tokyo"));
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        userWithPlan();
+        connect(openNodeList());
         TestHost.runStartedService(app, RayProxyService.class);
         waitUntil(() -> main.getConnectionState() == ConnectionState.Connected);
+    }
+
+    /** A GET through the app's HTTP inbound (the config's http port on 127.0.0.1) to the server stand-in. */
+    private String getThroughHttpInbound(String path) throws IOException {
+        java.net.Proxy inbound = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", ((Number) SettingsStore.port10809Lazy.getValue()).intValue()));
+        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(server.downloadUrl() + path).openConnection(inbound);
+        try (java.io.InputStream body = request.getInputStream()) {
+            return new String(body.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** J15: node/list grouped by country; a country expands and collapses. */
@@ -303,12 +308,16 @@ public class NodeJobsTest {
         assertEquals(1, deviceCount(user));
     }
 
-    /** J18: the delay banner measures through the service; the text is what onPong makes of it, -1 ms when it fails. */
+    /**
+     * J18: the delay banner measures through the service; the text is what onPong makes of it, -1 ms
+     * when it fails. The config names the node's domain 127.0.0.1 and port 443, so the test listens
+     * there (tests run as root).
+     */
     @Test
     public void delayBannerShowsTheMeasuredDelayAndMinusOneWhenItFails() throws Exception {
         TextView delay;
-        try (ServerSocket node = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
-            connectInProxyMode(node.getLocalPort());
+        try (ServerSocket node = new ServerSocket(443, 50, InetAddress.getLoopbackAddress())) {
+            connectInProxyMode();
             delay = main.getNodeDetails().delay;
             delay.setText("");
             main.getNodeDetails().delayBanner.performClick();
@@ -320,24 +329,51 @@ public class NodeJobsTest {
         waitUntil(() -> delay.getText().toString().equals(app.getString(R.string.delay_ms, -1L)));
     }
 
-    /** J19: while connected, the upload and download rates show. */
+    /**
+     * J19 and J20: while connected, what passes through the app's inbound shows as upload and
+     * download rates; the turn switch stops the service, the panel collapses and the inbound closes.
+     */
     @Test
-    public void trafficRatesShowWhileConnected() throws Exception {
-        connectInProxyMode(1);
-        waitUntil(() -> main.getNodeDetails().upload.length() > 0);
-        assertEquals(HumanReadableFormat.flowText(0), main.getNodeDetails().upload.getText().toString());
-        assertEquals(HumanReadableFormat.flowText(0), main.getNodeDetails().download.getText().toString());
-    }
-
-    /** J20: the turn switch stops the service; the panel collapses and the state is Stopped. */
-    @Test
-    public void turnSwitchDisconnects() throws Exception {
-        connectInProxyMode(1);
+    public void trafficShowsWhileConnectedAndTheTurnSwitchDisconnects() throws Exception {
+        connectInProxyMode();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.getBottomSheet().getState());
+        String zero = HumanReadableFormat.flowText(0);
+        String direct = new String(new java.net.URL(server.downloadUrl() + "geoip.dat.sha256sum").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(direct, getThroughHttpInbound("geoip.dat.sha256sum"));
+        waitUntil(() -> !main.getNodeDetails().upload.getText().toString().equals(zero)
+                && !main.getNodeDetails().download.getText().toString().equals(zero));
         main.getTurnSwitch().performClick();
         waitUntil(() -> main.getConnectionState() == ConnectionState.Stopped);
         assertFalse(main.getTurnSwitch().isChecked());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.getBottomSheet().getState());
+        try {
+            getThroughHttpInbound("geoip.dat.sha256sum");
+            fail("the inbound still accepts");
+        } catch (java.net.ConnectException expected) {
+        }
+    }
+
+    /** J24 with the geo proxy on: the geo update dialog's check goes through the app's HTTP inbound, so it fails once disconnected. */
+    @Test
+    public void geoUpdateCheckGoesThroughTheInboundWhenTheGeoProxyIsOn() throws Exception {
+        connectInProxyMode();
+        TestHost.setting("geo_base_url", server.downloadUrl());
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, started(SettingsActivity.class)).setup().get();
+        SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.findPreference("geo_proxy").performClick();
+        assertTrue(SettingsStore.isGeoProxyEnabled());
+        fragment.findPreference("geo_update").performClick();
+        waitUntil(() -> dialog(settings, "geo_update") != null);
+        Button check = dialog(settings, "geo_update").getButton(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> check.getText().toString().equals(app.getString(R.string.upgrade)));
+        dialog(settings, "geo_update").dismiss();
+        main.getTurnSwitch().performClick();
+        waitUntil(() -> main.getConnectionState() == ConnectionState.Stopped);
+        fragment.findPreference("geo_update").performClick();
+        waitUntil(() -> dialog(settings, "geo_update") != null);
+        Button retry = dialog(settings, "geo_update").getButton(AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> retry.getText().toString().equals(app.getString(R.string.retry)));
     }
 
     /** A node config reply missing fields fails to decode: the node list shows the network error and stays. */
