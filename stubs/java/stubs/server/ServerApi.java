@@ -54,7 +54,6 @@ public final class ServerApi {
     private final DataFile data;
     private Clock clock = Clock.systemUTC();
     String baseUrl = "/";
-    private int nextAccountId = 10001;
     private int nextDeviceId = 1;
     private final Map<String, Account> accountsByEmail = new HashMap<>();
     private final Map<String, Account> accountsByToken = new HashMap<>();
@@ -145,14 +144,6 @@ public final class ServerApi {
         return Body.ok();
     }
 
-    // The app sends the email as "email" or, from the register page, as "code" (and the F-code as
-    // "code" or "fcode"): both are taken.
-    private static String requestEmail(JsonObject request) {
-        String email = text(request, "email");
-        String code = text(request, "code");
-        return email == null && code != null && code.contains("@") ? code : email;
-    }
-
     private Body checkCaptcha(String email, String given) {
         Captcha captcha = email != null ? captchas.get(email) : null;
         if (captcha == null) {
@@ -168,13 +159,9 @@ public final class ServerApi {
     }
 
     private Body register(JsonObject request) {
-        String email = requestEmail(request);
+        String email = text(request, "email");
         String password = text(request, "password");
         String fcode = text(request, "fcode");
-        String code = text(request, "code");
-        if (fcode == null && code != null && !code.contains("@")) {
-            fcode = code;
-        }
         Body error = checkCaptcha(email, text(request, "captcha"));
         if (error != null) {
             return error;
@@ -188,7 +175,7 @@ public final class ServerApi {
         Account inviter = null;
         if (fcode != null && !fcode.isEmpty()) {
             for (Account other : accountsByEmail.values()) {
-                if (other.fcode.equals(fcode)) {
+                if (other.id.equals(fcode)) {
                     inviter = other;
                 }
             }
@@ -198,24 +185,23 @@ public final class ServerApi {
         }
         captchas.remove(email);
         Account account = new Account();
-        account.id = String.valueOf(nextAccountId++);
+        account.id = newFcode();
         account.uid = UUID.randomUUID().toString();
         account.proxyPassword = UUID.randomUUID().toString();
         account.email = email;
         account.passwordHash = sha256(password);
-        account.fcode = newFcode();
         account.createdAt = now();
         accountsByEmail.put(email, account);
         if (inviter != null) {
             inviter.friends.add(account);
             addCoins(inviter, data.rewards.invite, "invite");
         }
-        AppServer.log("registered " + email + " (F-code " + account.fcode + ")");
+        AppServer.log("registered " + email + " (F-code " + account.id + ")");
         return Body.ok().put("user", session(account));
     }
 
     private Body password(JsonObject request) {
-        String email = requestEmail(request);
+        String email = text(request, "email");
         String password = text(request, "password");
         Body error = checkCaptcha(email, text(request, "captcha"));
         if (error != null) {
@@ -259,7 +245,6 @@ public final class ServerApi {
         user.put("id", account.id);
         user.put("username", account.email.substring(0, account.email.indexOf('@')));
         user.put("account", account.email);
-        user.put("fcode", account.fcode);
         user.put("createdAt", ISO.format(account.createdAt));
         return Body.ok().put("user", user).put("coin", coin(account.coins, null)).put("plan", subscription(account.plan));
     }
@@ -491,9 +476,9 @@ public final class ServerApi {
         return Body.ok().put("notices", data.notices);
     }
 
-    // The app sends its version as "version" (or "ver"); an older or missing one gets the upgrade.
+    // The app sends its version as "version"; an older or missing one gets the upgrade.
     private Body upgrade(JsonObject request) {
-        String version = orDefault(text(request, "version"), text(request, "ver"));
+        String version = text(request, "version");
         if (version != null && compareVersions(version, data.upgrade.version) >= 0) {
             return Body.ok();
         }
@@ -655,7 +640,8 @@ public final class ServerApi {
     }
 
     private static final class Account {
-        String id, uid, email, passwordHash, fcode, proxyPassword;
+        // id is the account's F-code: the profile shows it, invite records list it, register takes it.
+        String id, uid, email, passwordHash, proxyPassword;
         Instant createdAt;
         int coins;
         final List<Map<String, Object>> records = new ArrayList<>();

@@ -97,8 +97,8 @@ public class MainPromptsTest {
         MainActivity activity = launch();
         Menu notices = activity.getNavigationMenu().findItem(210).getSubMenu();
         assertEquals(2, notices.size());
-        // two notices and the upgrade
-        assertEquals(3, activity.getOverlayDrawable().getNumber());
+        // the two notices
+        assertEquals(2, activity.getOverlayDrawable().getNumber());
         choose(activity, notices.getItem(0));
         NoticeDialogFragment notice = (NoticeDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("notice");
         assertTrue(notice.getDialog().isShowing());
@@ -110,6 +110,7 @@ public class MainPromptsTest {
     /** J26: a newer version adds the warn item and the dialog; its button opens the url, or the store with Play. */
     @Test
     public void upgradeOpensTheServersUrlOrTheStore() throws Exception {
+        server.api().publish(Collections.emptyList(), "2023.05.01.1");
         MainActivity activity = launch();
         MenuItem version = item(activity.getNavigationMenu().findItem(200).getSubMenu(), app.getString(R.string.new_version, "2023.05.01.1"));
         AlertDialog dialog = dialog(activity, "upgrade");

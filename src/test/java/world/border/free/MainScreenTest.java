@@ -2,6 +2,7 @@ package world.border.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.view.Menu;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,16 +47,17 @@ public class MainScreenTest {
         server.stop();
     }
 
-    /** J1: the launcher activity comes up with its toolbar, drawer menu and node panel. */
+    /** J1: the launcher activity comes up with its toolbar, drawer menu and node panel; the shipped data brings no upgrade prompt. */
     @Test
-    public void appStartsOnTheMainScreenWithUpgradeAndNotices() throws Exception {
+    public void appStartsOnTheMainScreenWithNoticesAndNoUpgradePrompt() throws Exception {
         MainActivity activity = (MainActivity) TestHost.launch(app, server).get();
         assertNotNull(activity.getSupportActionBar());
         assertEquals(app.getString(R.string.country_node_not_selected), activity.getNodeDetails().countryName.getText().toString());
         Menu drawer = activity.getNavigationMenu();
-        TestHost.waitUntil(() -> activity.latestMessage != null && !activity.nodeCache.isEmpty());
+        TestHost.waitUntil(() -> !activity.nodeCache.isEmpty() && !JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext()).getChildren().iterator().hasNext());
         assertTrue(drawer.findItem(1293).getSubMenu().getItem(0).getTitle().toString().equals(app.getString(R.string.action_settings)));
-        assertEquals(activity.latestMessage.getFirst(), drawer.findItem(200).getSubMenu().getItem(drawer.findItem(200).getSubMenu().size() - 1).getTitle().toString());
+        assertNull(activity.latestMessage);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade"));
         assertEquals(activity.nodeCache.size(), drawer.findItem(210).getSubMenu().size());
     }
 

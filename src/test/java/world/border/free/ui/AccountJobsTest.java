@@ -34,6 +34,7 @@ import app.register.validation.ValidatePasswordFragment;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;
+import world.border.free.MainActivity;
 import world.border.free.R;
 import world.border.free.ui.register.RegisterOrResetPasswordActivity;
 import world.border.library.ray.database.KeyValueEntity;
@@ -191,6 +192,34 @@ public class AccountJobsTest {
         waitUntil(() -> screen.getBinding().pager.getCurrentItem() == 1);
         ValidateFCodeFragment page = (ValidateFCodeFragment) screen.fragments.get(1);
         assertEquals("No account has this F-code.", String.valueOf(page.getFCodeLayout().getError()));
+    }
+
+    @Test
+    public void theFCodeOnTheInvitersProfileRegistersAFriendAndPaysTheInviter() throws Exception {
+        MainActivity main = (MainActivity) TestHost.launch(app, server).get();
+        AppUser inviter = AppUser.register(server, "ann@mail.example", "secret123").signIn();
+        shadowOf(main).clickMenuItem(R.id.action_profile);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitUntil(() -> profile.getBinding().accountFcode.getText().length() > 0);
+        String fcode = profile.getBinding().accountFcode.getText().toString();
+        profile.getBinding().logout.performClick();
+        waitUntil(() -> messageDialog(profile) != null);
+        ((AlertDialog) messageDialog(profile).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(profile::isFinishing);
+
+        RegisterOrResetPasswordActivity screen = openFromLogin(false);
+        sendCaptcha(screen, "bob@mail.example");
+        skipFCode(screen, fcode);
+        passwordPage(screen, server.api().captcha("bob@mail.example"), "secret123");
+        waitUntil(screen::isFinishing);
+
+        String friendId = AppUser.post(server, "account/profile", tokenRequest()).getAsJsonObject("data").getAsJsonObject("user").get("id").getAsString();
+        com.google.gson.JsonObject friend = inviter.call(server, "invite/record", null, null).getAsJsonObject("data").getAsJsonArray("friends").get(0).getAsJsonObject();
+        assertEquals("bob@mail.example", friend.get("account").getAsString());
+        assertEquals(friendId, friend.get("id").getAsString());
+        com.google.gson.JsonObject record = inviter.call(server, "coins/record", null, null).getAsJsonObject("data").getAsJsonArray("coins").get(0).getAsJsonObject();
+        assertEquals(50, record.get("amount").getAsInt());
+        assertEquals("invite", record.get("reason").getAsString());
     }
 
     @Test
