@@ -24,7 +24,7 @@ public final class VpnResultCallback implements ActivityResultCallback<Boolean> 
         if (granted) {
             AppHelper.startProxyOrVpnService(IntentExtras.getConfig(activity.getIntent()));
         } else {
-            Toast.makeText(activity, "VPN permission denied", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, world.border.free.R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
         }
         activity.finish();
     }

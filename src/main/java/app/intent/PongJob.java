@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that delivers one heartbeat time through onPong. a builds a fresh instance with
- * the same captured values, and g runs that instance straight away.
+ * Coroutine body that delivers one heartbeat time through onPong. create builds a fresh instance
+ * with the same captured values, and invoke runs that instance straight away.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.border.library.ray.RayConnection$serviceCallback$1$pong$1", f = "RayConnection.kt", l = {}, m = "invokeSuspend")
 public final class PongJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

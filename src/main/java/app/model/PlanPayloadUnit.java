@@ -100,7 +100,7 @@ public final class PlanPayloadUnit {
          * A null unit or value is omitted unless the encoder asks for defaults, and an omitted one
          * decodes back to null.
          */
-        @Override 
+        @Override
         public void serialize(Encoder encoder, Object value) {
             PlanPayloadUnit planPayloadUnit = (PlanPayloadUnit) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());

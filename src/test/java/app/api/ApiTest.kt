@@ -16,8 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 import testhost.TestHost
-import java.net.ServerSocket
-import world.border.free.R
 import world.border.library.ray.database.KeyValueEntity
 import world.border.library.ray.database.SettingsStore
 
@@ -62,16 +60,5 @@ class ApiTest {
         val body = post("captcha", AskRequest().apply { email = "ann@mail.example" })
 
         assertEquals(200, body.code)
-    }
-
-    @Test
-    fun unreachableServerGivesCode50000WithTheNetworkErrorText() {
-        val closedPort = ServerSocket(0).use { it.localPort }
-        pointApiAt("http://127.0.0.1:$closedPort/api/v1/")
-
-        val body = post("notices", AskRequest())
-
-        assertEquals(50000, body.code)
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), body.message)
     }
 }

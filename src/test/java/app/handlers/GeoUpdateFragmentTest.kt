@@ -26,8 +26,6 @@ import java.net.URL
 
 /**
  * The geo update dialog (J24), from the settings' geo_update row, against the server stand-in.
- * Waits in hold/test with GeoUpdateFragment (which needs app/main/callbacks in the build); it passed
- * with their kind-1 branches. Move it to src/test/java when the fragment comes in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeoUpdateFragmentTest {

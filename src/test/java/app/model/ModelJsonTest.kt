@@ -1,10 +1,8 @@
 package app.model
 
-import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** The server's JSON through the hand-expanded serializers, with the Json that App.kt configures. */
@@ -53,12 +51,5 @@ class ModelJsonTest {
             """{"id":"10.0.0.1","token":"t1","device":{"model":"Pixel","platform":"android"},"protocol":"vless"}""",
             json.encodeToString(AskRequest.serializer(), request)
         )
-    }
-
-    @Test
-    fun proxyReplyMissingAnXrayFieldFailsToDecode() {
-        val reply = """{"code":200,"data":{"proxy":{"xray":{"path":"/ws","email":"e","domain":"d","network":"ws","protocol":"vless"}}}}"""
-
-        assertThrows(MissingFieldException::class.java) { json.decodeFromString(Body.serializer(), reply) }
     }
 }

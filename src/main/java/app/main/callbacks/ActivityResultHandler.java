@@ -20,7 +20,7 @@ public final class ActivityResultHandler extends Lambda implements Function2 {
         this.activity = mainActivity;
     }
 
-    @Override 
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadAdError loadAdError = (LoadAdError) obj;
         InterstitialAd interstitialAd = (InterstitialAd) obj2;

@@ -30,7 +30,7 @@ public final class ProgressResponseHandler extends Lambda implements Function1 {
         this.activity = mainActivity;
     }
 
-    @Override 
+    @Override
     public final Object invoke(Object obj) {
         Body it = (Body) obj;
         Intrinsics.checkNotNullParameter(it, "body");
@@ -53,7 +53,6 @@ public final class ProgressResponseHandler extends Lambda implements Function1 {
                     mainActivity.getMainDrawable().setNumber(intValue);
                     BadgeDrawable mainDrawable = mainActivity.getMainDrawable();
                     MaterialToolbar toolbar = mainActivity.getToolbar();
-                    // Posted so the toolbar work runs later from the view's message queue.
                     BadgeUtils.attachBadgeDrawable(mainDrawable, toolbar, world.border.free.R.id.action_gift);
                 }
             }

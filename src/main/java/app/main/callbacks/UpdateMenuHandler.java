@@ -36,7 +36,7 @@ public final class UpdateMenuHandler extends Lambda implements Function1 {
         this.activity = mainActivity;
     }
 
-    @Override 
+    @Override
     public final Object invoke(Object obj) {
         Body it = (Body) obj;
         Intrinsics.checkNotNullParameter(it, "body");

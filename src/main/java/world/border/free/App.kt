@@ -20,7 +20,7 @@ public class App : Application() {
     override fun onCreate() {
         super.onCreate()
         val builder = OkHttpClient().newBuilder()
-        // The decompiled call lost its amount; 10 s is OkHttp's own default connect timeout.
+        // 10 s is OkHttp's own default connect timeout.
         builder.connectTimeout(10, TimeUnit.SECONDS)
         builder.retryOnConnectionFailure(true)
         httpClient = builder.build()

@@ -46,7 +46,7 @@ import testhost.AppUser;
 import testhost.TestHost;
 import world.border.free.ui.LoginActivity;
 
-/** Issue 11: the main screen's prompts (notices, upgrade, notification permission) and its free-ad badge. */
+/** The main screen's prompts (notices, upgrade, notification permission) and its free-ad badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPromptsTest {
     // The version MainActivity sends with its upgrade check.

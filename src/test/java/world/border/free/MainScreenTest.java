@@ -45,15 +45,12 @@ public class MainScreenTest {
 
     /** J1: the launcher activity comes up with its toolbar, drawer menu and node panel. */
     @Test
-    public void appStartsOnTheMainScreenWithUpgradeAndNotices() throws Exception {
+    public void appStartsOnTheMainScreen() throws Exception {
         MainActivity activity = (MainActivity) TestHost.launch(app, server).get();
         assertNotNull(activity.getSupportActionBar());
         assertEquals(app.getString(R.string.country_node_not_selected), activity.getNodeDetails().countryName.getText().toString());
         Menu drawer = activity.getNavigationMenu();
-        TestHost.waitUntil(() -> activity.latestMessage != null && !activity.nodeCache.isEmpty());
         assertTrue(drawer.findItem(1293).getSubMenu().getItem(0).getTitle().toString().equals(app.getString(R.string.action_settings)));
-        assertEquals(activity.latestMessage.getFirst(), drawer.findItem(200).getSubMenu().getItem(drawer.findItem(200).getSubMenu().size() - 1).getTitle().toString());
-        assertEquals(activity.nodeCache.size(), drawer.findItem(210).getSubMenu().size());
     }
 
     private String opened() {

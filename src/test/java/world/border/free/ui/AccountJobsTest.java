@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testhost.Screens.awaitMessage;
 import static testhost.Screens.messageDialog;
+import static testhost.Screens.opened;
 import static testhost.Screens.waitFor;
 import static testhost.TestHost.waitUntil;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,26 +34,27 @@ import app.register.validation.ValidatePasswordFragment;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;
+import world.border.free.MainActivity;
 import world.border.free.R;
 import world.border.free.ui.register.RegisterOrResetPasswordActivity;
 import world.border.library.ray.database.KeyValueEntity;
 import world.border.library.ray.database.SettingsStore;
 
 /**
- * Issue 7's jobs against the server stand-in: login, register, reset password, profile, logout.
- * MainActivity's menu is not in the build yet, so Login and Profile are started directly.
+ * The account jobs against the server stand-in: login, register, reset password, profile, logout,
+ * each from the main screen's profile item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private Application app;
     private AppServer server;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestHost.openSettings(app);
         server = AppServer.start();
-        AppUser.pointAppAt(server);
+        main = (MainActivity) TestHost.launch(app, server).get();
     }
 
     @After
@@ -65,8 +66,14 @@ public class AccountJobsTest {
         layout.getEditText().setText(text);
     }
 
+    /** The main screen's profile item: login when signed out, the profile when signed in. */
+    private <T extends Activity> T profileItem(Class<T> screen) {
+        shadowOf(main).clickMenuItem(R.id.action_profile);
+        return opened(screen);
+    }
+
     private LoginActivity login(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = profileItem(LoginActivity.class);
         type(login.getBinding().emailInput, email);
         type(login.getBinding().passwordInput, password);
         login.getBinding().loginSubmit.performClick();
@@ -85,12 +92,10 @@ public class AccountJobsTest {
 
     /** Opens the register or reset screen from Login's button or link, as the user does. */
     private RegisterOrResetPasswordActivity openFromLogin(boolean reset) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = profileItem(LoginActivity.class);
         (reset ? login.getBinding().resetPassword : login.getBinding().register).performClick();
         assertTrue(login.isFinishing());
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(RegisterOrResetPasswordActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(RegisterOrResetPasswordActivity.class, next).setup().get();
+        return opened(RegisterOrResetPasswordActivity.class);
     }
 
     /** Email page: sends the captcha and waits for the next page. */
@@ -228,7 +233,7 @@ public class AccountJobsTest {
         user.call(server, "coins/redeem", "code", "BF0000000000001");
         user.call(server, "coins/redeem", "code", "BFWEEK000000001");
 
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity profile = profileItem(ProfileActivity.class);
 
         waitUntil(() -> profile.getBinding().accountName.getText().length() > 0);
         assertEquals("carol", profile.getBinding().accountName.getText().toString());
@@ -245,7 +250,7 @@ public class AccountJobsTest {
     @Test
     public void logoutAfterConfirmClearsUidAndTokenSendsCloseAndCloses() throws Exception {
         AppUser.register(server, "carol@mail.example", "secret123").signIn();
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity profile = profileItem(ProfileActivity.class);
 
         profile.getBinding().logout.performClick();
         waitUntil(() -> messageDialog(profile) != null);

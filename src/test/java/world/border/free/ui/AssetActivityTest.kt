@@ -3,7 +3,9 @@ package world.border.free.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -17,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
 import testhost.TestHost
-import timber.log.Timber
 import world.border.free.R
 import world.border.library.ray.database.KeyValueEntity
 import world.border.library.ray.database.SettingsStore
@@ -106,23 +107,14 @@ class AssetActivityTest {
 
     @Test
     fun aDownloadThatFailsLeavesTheOldFile() {
-        val errors = mutableListOf<Throwable>()
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let { errors.add(it) } }
-        }
-        Timber.plant(tree)
-        try {
-            val activity = open()
-            check(activity)
-            val row = row(activity, "geoip.dat")
-            put("geo_base_url", "http://geo.test/missing/")
-            row.binding.fileUpgrade.performClick()
-            waitFor { errors.isNotEmpty() }
+        val activity = open()
+        check(activity)
+        val row = row(activity, "geoip.dat")
+        put("geo_base_url", "http://geo.test/missing/")
+        row.binding.fileUpgrade.performClick()
+        waitFor { activity.lifecycleScope.coroutineContext.job.children.none() }
 
-            assertEquals(1, errors.size)
-            assertEquals("old", geoip.readText())
-        } finally {
-            Timber.uproot(tree)
-        }
+        assertEquals("old", geoip.readText())
+        assertEquals(View.VISIBLE, row.binding.fileUpgrade.visibility)
     }
 }

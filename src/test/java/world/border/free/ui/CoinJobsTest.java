@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testhost.Screens.awaitMessage;
 import static testhost.Screens.messageDialog;
+import static testhost.Screens.opened;
 import static testhost.Screens.waitFor;
 import static testhost.TestHost.waitUntil;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,25 +36,25 @@ import app.handlers.CheckoutDialogFragment;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;
+import world.border.free.MainActivity;
 import world.border.free.R;
 
 /**
- * Issue 8's jobs against the server stand-in: the coins screen, buying a plan, check-in, the
- * rewarded ad, redeeming a code and coin records. MainActivity's menu is not in the build yet, so
- * GiftActivity is started directly.
+ * The coin jobs against the server stand-in: the coins screen (the main screen's gift item), buying
+ * a plan, check-in, the rewarded ad, redeeming a code and coin records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinJobsTest {
     private Application app;
     private AppServer server;
     private AppUser user;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        TestHost.openSettings(app);
         server = AppServer.start();
-        AppUser.pointAppAt(server);
+        main = (MainActivity) TestHost.launch(app, server).get();
         user = AppUser.register(server, "dan@mail.example", "secret123").signIn();
     }
 
@@ -74,7 +73,8 @@ public class CoinJobsTest {
     }
 
     private GiftActivity giftScreen() {
-        return Robolectric.buildActivity(GiftActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_gift);
+        return opened(GiftActivity.class);
     }
 
     private static void awaitPlans(GiftActivity gift) {
@@ -144,7 +144,8 @@ public class CoinJobsTest {
 
         assertEquals(app.getString(R.string.fragment_checkout_successful), awaitMessage(gift));
         waitUntil(() -> text(gift.getBinding().coinAmount).equals("400"));
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_profile);
+        ProfileActivity profile = opened(ProfileActivity.class);
         waitUntil(() -> profile.getBinding().planLayout.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.devices, 1), text(profile.getBinding().planDevices));
     }
@@ -191,9 +192,7 @@ public class CoinJobsTest {
     private ExchangeActivity exchangeFromCoinsScreen() {
         GiftActivity gift = giftScreen();
         gift.getBinding().giftJump.performClick();
-        Intent next = shadowOf(gift).getNextStartedActivity();
-        assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
+        return opened(ExchangeActivity.class);
     }
 
     private static void redeem(ExchangeActivity exchange, String code) {
@@ -216,7 +215,7 @@ public class CoinJobsTest {
     @Test
     public void aUsedCodeShowsTheServersMessageAndClearsTheInput() throws Exception {
         user.call(server, "coins/redeem", "code", "BF0000000000001");
-        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        ExchangeActivity exchange = exchangeFromCoinsScreen();
 
         redeem(exchange, "BF0000000000001");
 
@@ -228,7 +227,7 @@ public class CoinJobsTest {
 
     @Test
     public void aCodeOfTheWrongLengthIsRefusedBeforeAnyCall() throws Exception {
-        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        ExchangeActivity exchange = exchangeFromCoinsScreen();
 
         redeem(exchange, "BF000000000001");
 
@@ -244,10 +243,8 @@ public class CoinJobsTest {
         user.call(server, "coins/redeem", "code", "BF0000000000001");
         GiftActivity gift = giftScreen();
         gift.getBinding().coin.performClick();
-        Intent next = shadowOf(gift).getNextStartedActivity();
-        assertEquals(CoinRecordActivity.class.getName(), next.getComponent().getClassName());
 
-        CoinRecordActivity records = Robolectric.buildActivity(CoinRecordActivity.class, next).setup().get();
+        CoinRecordActivity records = opened(CoinRecordActivity.class);
 
         RecyclerView list = records.getMainBinding().list;
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
