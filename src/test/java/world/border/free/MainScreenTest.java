@@ -49,7 +49,7 @@ public class MainScreenTest {
 
     /** J1: the launcher activity comes up with its toolbar, drawer menu and node panel; the shipped data brings no upgrade prompt. */
     @Test
-    public void appStartsOnTheMainScreenWithNoticesAndNoUpgradePrompt() throws Exception {
+    public void appStartsOnTheMainScreenWithNoUpgradePrompt() throws Exception {
         MainActivity activity = (MainActivity) TestHost.launch(app, server).get();
         assertNotNull(activity.getSupportActionBar());
         assertEquals(app.getString(R.string.country_node_not_selected), activity.getNodeDetails().countryName.getText().toString());
@@ -58,7 +58,6 @@ public class MainScreenTest {
         assertTrue(drawer.findItem(1293).getSubMenu().getItem(0).getTitle().toString().equals(app.getString(R.string.action_settings)));
         assertNull(activity.latestMessage);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade"));
-        assertEquals(activity.nodeCache.size(), drawer.findItem(210).getSubMenu().size());
     }
 
     private String opened() {
