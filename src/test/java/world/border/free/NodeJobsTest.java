@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static testhost.Screens.awaitMessage;
 import static testhost.TestHost.waitUntil;
@@ -181,6 +180,15 @@ public class NodeJobsTest {
         waitUntil(() -> main.getConnectionState() == ConnectionState.Connected);
     }
 
+    /** Whether the app's HTTP inbound takes connections (the core stops on a background thread after the state turns Stopped). */
+    private static boolean inboundAccepts() {
+        try (java.net.Socket probe = new java.net.Socket("127.0.0.1", ((Number) SettingsStore.port10809Lazy.getValue()).intValue())) {
+            return true;
+        } catch (IOException refused) {
+            return false;
+        }
+    }
+
     /** A GET through the app's HTTP inbound (the config's http port on 127.0.0.1) to the server stand-in. */
     private String getThroughHttpInbound(String path) throws IOException {
         java.net.Proxy inbound = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", ((Number) SettingsStore.port10809Lazy.getValue()).intValue()));
@@ -346,11 +354,7 @@ public class NodeJobsTest {
         waitUntil(() -> main.getConnectionState() == ConnectionState.Stopped);
         assertFalse(main.getTurnSwitch().isChecked());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.getBottomSheet().getState());
-        try {
-            getThroughHttpInbound("geoip.dat.sha256sum");
-            fail("the inbound still accepts");
-        } catch (java.net.ConnectException expected) {
-        }
+        waitUntil(() -> !inboundAccepts());
     }
 
     /** J24 with the geo proxy on: the geo update dialog's check goes through the app's HTTP inbound, so it fails once disconnected. */
@@ -369,7 +373,7 @@ public class NodeJobsTest {
         waitUntil(() -> check.getText().toString().equals(app.getString(R.string.upgrade)));
         dialog(settings, "geo_update").dismiss();
         main.getTurnSwitch().performClick();
-        waitUntil(() -> main.getConnectionState() == ConnectionState.Stopped);
+        waitUntil(() -> !inboundAccepts());
         fragment.findPreference("geo_update").performClick();
         waitUntil(() -> dialog(settings, "geo_update") != null);
         Button retry = dialog(settings, "geo_update").getButton(AlertDialog.BUTTON_POSITIVE);
