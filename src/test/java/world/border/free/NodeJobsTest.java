@@ -26,10 +26,15 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.Duration;
@@ -180,20 +185,25 @@ public class NodeJobsTest {
         waitUntil(() -> main.getConnectionState() == ConnectionState.Connected);
     }
 
+    /** The app's HTTP inbound: the config's http port on 127.0.0.1. */
+    private static InetSocketAddress inbound() {
+        return new InetSocketAddress("127.0.0.1", ((Number) SettingsStore.port10809Lazy.getValue()).intValue());
+    }
+
     /** Whether the app's HTTP inbound takes connections (the core stops on a background thread after the state turns Stopped). */
     private static boolean inboundAccepts() {
-        try (java.net.Socket probe = new java.net.Socket("127.0.0.1", ((Number) SettingsStore.port10809Lazy.getValue()).intValue())) {
+        try (Socket probe = new Socket()) {
+            probe.connect(inbound());
             return true;
         } catch (IOException refused) {
             return false;
         }
     }
 
-    /** A GET through the app's HTTP inbound (the config's http port on 127.0.0.1) to the server stand-in. */
+    /** A GET through the app's HTTP inbound to the server stand-in. */
     private String getThroughHttpInbound(String path) throws IOException {
-        java.net.Proxy inbound = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", ((Number) SettingsStore.port10809Lazy.getValue()).intValue()));
-        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(server.downloadUrl() + path).openConnection(inbound);
-        try (java.io.InputStream body = request.getInputStream()) {
+        URLConnection request = new URL(server.downloadUrl() + path).openConnection(new Proxy(Proxy.Type.HTTP, inbound()));
+        try (InputStream body = request.getInputStream()) {
             return new String(body.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
@@ -346,7 +356,7 @@ public class NodeJobsTest {
         connectInProxyMode();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.getBottomSheet().getState());
         String zero = HumanReadableFormat.flowText(0);
-        String direct = new String(new java.net.URL(server.downloadUrl() + "geoip.dat.sha256sum").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String direct = new String(new URL(server.downloadUrl() + "geoip.dat.sha256sum").openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(direct, getThroughHttpInbound("geoip.dat.sha256sum"));
         waitUntil(() -> !main.getNodeDetails().upload.getText().toString().equals(zero)
                 && !main.getNodeDetails().download.getText().toString().equals(zero));
