@@ -214,8 +214,8 @@ public final class ToolbarActionBar extends ActionBar {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean z) {
         ToolbarWidgetWrapper wrapper = this.a;
-        // Bit 4 is DISPLAY_HOME_AS_UP. The other bits are kept, so options 8 become 12.
-        wrapper.l(wrapper.b & ~4 | 4);
+        // Bit 4 is DISPLAY_HOME_AS_UP. The other bits are kept, so enabling turns options 8 into 12.
+        wrapper.l(wrapper.b & ~4 | (z ? 4 : 0));
     }
 
     @Override

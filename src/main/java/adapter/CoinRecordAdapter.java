@@ -43,20 +43,26 @@ public final class CoinRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CoinRecordViewHolder coinRecordViewHolder = (CoinRecordViewHolder) holder;
         Coin coin = (Coin) coins.get(position);
-        // A null field skips its setText, so that view keeps whatever text it already held.
+        // A null field empties its view, so a recycled row shows nothing of the previous coin.
         Number number = coin.amount;
         if (number != null) {
             // The amount is truncated to an int, so 2.9 shows as "2".
             int amount = number.intValue();
             coinRecordViewHolder.amount.setText(String.valueOf(amount));
+        } else {
+            coinRecordViewHolder.amount.setText("");
         }
         String reason = coin.reason;
         if (reason != null) {
             coinRecordViewHolder.reason.setText(reason);
+        } else {
+            coinRecordViewHolder.reason.setText("");
         }
         String createdAt = coin.createdAt;
         if (createdAt != null) {
             coinRecordViewHolder.time.setText(CommonUtils.formatDateTime(createdAt));
+        } else {
+            coinRecordViewHolder.time.setText("");
         }
     }
 

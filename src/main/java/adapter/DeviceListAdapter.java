@@ -50,8 +50,12 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onClick(View v) {
             Function1<Device, Unit> listener = DeviceListAdapter.this.listener;
             // The position is read at click time, so the device still matches the row after items
-            // move.
-            Device device = DeviceListAdapter.this.devices.get(getAdapterPosition());
+            // move. A row being removed has no position and no device.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Device device = DeviceListAdapter.this.devices.get(position);
             listener.invoke(device);
         }
 

@@ -43,6 +43,10 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
                 viewHolder.nameView.text = Countries.name(context, item.country!!)
                 viewHolder.flagButton.icon = Countries.flag(context, item.country!!)
                 viewHolder.amountView.text = context.getString(R.string.location_amount, item.nodes?.size)
+                // A recycled holder shows this position's stored state, not the last one it held.
+                val expanded = expandedStates[position] == true
+                viewHolder.childLayout.visibility = if (expanded) View.VISIBLE else View.GONE
+                viewHolder.arrowButton.icon = ContextCompat.getDrawable(context, if (expanded) R.drawable.ic_expand else R.drawable.ic_collapse)
                 // Holders are recycled, so child rows from an earlier binding are cleared before
                 // this item's nodes are added.
                 viewHolder.childLayout.removeAllViews()

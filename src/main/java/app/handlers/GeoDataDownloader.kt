@@ -45,7 +45,8 @@ class GeoDataDownloader(
                 // Overall percent is the mean of the per-file percents. For example, two files at
                 // 50 and 100 give 150 * 100 / 200 = 75.
                 val reportProgress: (Int) -> Unit = { progress ->
-                    progressByFile[fileName] = progress
+                    // An unknown length (-1) counts as 0, so the mean never goes negative.
+                    progressByFile[fileName] = progress.coerceAtLeast(0)
 
                     val totalProgress = progressByFile.values.sum() * 100 / (fileNames.size * 100)
                     fragment.binding.error.text = "$totalProgress %"
@@ -109,6 +110,7 @@ class GeoDataDownloader(
 
             // A non-2xx status is thrown so it is reported and the file counts as failed.
             if (response.code !in 200..299) {
+                response.close()
                 throw IOException("Download GEO Data Error $response")
             }
 

@@ -26,10 +26,9 @@ public final class GeoWrapper {
 
 	@Override
 	public final int hashCode() {
-		// name and sha256 must be non-null here or this throws NullPointerException, while equals
-		// accepts nulls through Objects.equals.
-		int result = name.hashCode();
-		result = ((result * 31) + sha256.hashCode());
+		// A null name or sha256 hashes as 0, as equals accepts nulls through Objects.equals.
+		int result = Objects.hashCode(name);
+		result = ((result * 31) + Objects.hashCode(sha256));
 		result = ((result * 31) + (error ? 1 : 0));
 		result = ((result * 31) + (update ? 1 : 0));
 		return result;

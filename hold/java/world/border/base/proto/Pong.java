@@ -1086,7 +1086,7 @@ public  final class Pong extends
         }
         case BUILD_MESSAGE_INFO: {
             Object[] objects = new Object[] {
-              "",
+              "id_",
               "mac_",
               "name_",
               "uuid_",

@@ -312,7 +312,7 @@ public final class Request extends a1<Request, Request.Builder> implements Reque
             "deviceId_",
             "versionCode_",
             "versionName_",
-            "",
+            "abi_",
             "adClicked_",
         };
         String info = "";

@@ -89,10 +89,14 @@ class RayServiceBinder(private var service: V2RayController?) : RayService.RaySe
                 }
             }
             // When connected, a new listener gets one sample at once rather than waiting a full
-            // interval.
+            // interval. A listener that throws is reported, as in broadcastToCallbacks.
             if (service?.state != ConnectionState.Connected) return@launch
-            collectTraffic()?.forEach { (tag, traffic) ->
-                cb.onSessionUpdate(traffic.first, traffic.second, tag)
+            try {
+                collectTraffic()?.forEach { (tag, traffic) ->
+                    cb.onSessionUpdate(traffic.first, traffic.second, tag)
+                }
+            } catch (e: Exception) {
+                Logger.error(e)
             }
         }
     }

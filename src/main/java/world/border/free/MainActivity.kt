@@ -339,11 +339,12 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun onStop() {
+        // Traffic sampling stops while the screen is hidden; onStart asks for it again.
         try {
-            binder.service?.registerCallbackWithDelay(binder.callbackStub, 1000L)
+            binder.service?.unregisterCallback(binder.callbackStub)
         } catch (_: RemoteException) {
         }
-        binder.pingInterval = 1000L
+        binder.pingInterval = 0L
         super.onStop()
     }
 

@@ -223,6 +223,12 @@ public class NodeJobsTest {
         assertEquals(View.VISIBLE, nodes.getVisibility());
         us.performClick();
         assertEquals(View.GONE, nodes.getVisibility());
+
+        // The expanded row's holder, reused for a collapsed country, shows it collapsed.
+        us.performClick();
+        RecyclerView.Adapter adapter = list.getMainBinding().list.getAdapter();
+        adapter.onBindViewHolder(list.getMainBinding().list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(View.GONE, nodes.getVisibility());
     }
 
     /**
@@ -318,12 +324,23 @@ public class NodeJobsTest {
         ViewGroup current = row(screen.getMainBinding().list, 0);
         assertEquals(View.VISIBLE, current.findViewById(R.id.device_current).getVisibility());
         assertEquals(View.GONE, current.findViewById(R.id.device_destroy).getVisibility());
-        row(screen.getMainBinding().list, 1).findViewById(R.id.device_destroy).performClick();
+        View remove = row(screen.getMainBinding().list, 1).findViewById(R.id.device_destroy);
+        remove.performClick();
+        waitUntil(() -> dialog(screen, "device_destroy") != null);
+        Button cancel = dialog(screen, "device_destroy").getButton(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        waitUntil(() -> dialog(screen, "device_destroy") == null);
+        remove.performClick();
         assertEquals(2, adapter.getItemCount());
         confirm(screen, "device_destroy");
         assertEquals(app.getString(R.string.device_destroy_successful), awaitMessage(screen));
         assertEquals(1, adapter.getItemCount());
         assertEquals(1, deviceCount(user));
+        // The removed row's button no longer has a device to ask about.
+        remove.performClick();
+        waitUntil(() -> true);
+        assertNull(dialog(screen, "device_destroy"));
     }
 
     /**

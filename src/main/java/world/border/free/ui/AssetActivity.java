@@ -247,6 +247,7 @@ public final class AssetActivity extends ActivityList {
                 AssetAdapter assetAdapter = (AssetAdapter) adapter.getValue();
                 ArrayList items = assetAdapter.items;
                 items.clear();
+                assetAdapter.notifyDataSetChanged();
                 // Turns the map into a list of key/value pairs.
                 int size = map.size();
                 List entries = CollectionsKt.emptyList();
@@ -271,7 +272,7 @@ public final class AssetActivity extends ActivityList {
                 for (Object element : entries) {
                     Pair pair = (Pair) element;
                     items.add(new Triple(pair.getFirst(), pair.getSecond(), Boolean.FALSE));
-                    assetAdapter.notifyItemRangeChanged(i, 1, null);
+                    assetAdapter.notifyItemInserted(i);
                     i++;
                 }
             }
@@ -300,10 +301,12 @@ public final class AssetActivity extends ActivityList {
                 Triple first = (Triple) element;
                 String name = ((File) first.getFirst()).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "item.first.name");
-                Integer port = SettingsStore.getGeoProxyPort(2088);
+                // The check takes the local HTTP port only when the geo proxy setting is on.
+                boolean proxied = SettingsStore.isGeoProxyEnabled();
+                Integer port = proxied ? (Integer) SettingsStore.port10809Lazy.getValue() : null;
                 AssetRenameHandler callback = new AssetRenameHandler(first, assetAdapter, index);
                 AssetActivity activity = assetAdapter.getActivity();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSha256Fetcher(SettingsStore.getGeoProxyHost("192.168.1.100"), port, SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/"), name, callback, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSha256Fetcher(proxied ? SettingsStore.getLanBindAddress() : null, port, SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/"), name, callback, null));
                 index++;
             }
             Toast.makeText(this, "upload", 0).show();

@@ -57,10 +57,13 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
             Intrinsics.checkNotNullExpressionValue(path, "assetsDir.absolutePath");
             String name = pair.getFirst().getName();
             Intrinsics.checkNotNullExpressionValue(name, "data.first.name");
-            Integer num = SettingsStore.getGeoProxyPort(2088);
+            Integer num = (Integer) SettingsStore.port10809Lazy.getValue();
             ProgressCallback progressCallback = new ProgressCallback(viewHolder);
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(SettingsStore.getGeoProxyHost("192.168.1.100"), num.intValue())));
+            // As in GeoDataDownloader: through the local HTTP port only when the geo proxy setting is on.
+            if (SettingsStore.isGeoProxyEnabled()) {
+                clientBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(SettingsStore.getLanBindAddress(), num.intValue())));
+            }
             OkHttpClient client = clientBuilder.build();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(urlString);
@@ -69,6 +72,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
                 Response response = client.newCall(request).execute();
                 int code = response.code();
                 if (!(200 <= code && code < 300)) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 ResponseBody responseBody = response.body();

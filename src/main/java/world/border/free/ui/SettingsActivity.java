@@ -356,7 +356,7 @@ public final class SettingsActivity extends AppCompatActivity {
                     KeyValueEntity dnsChinaEntry = SettingsStore.getDao()
                             .findByKey("dns_china_server");
                     editTextPreference.setSummary((dnsChinaEntry == null || (str = dnsChinaEntry.getStringValue()) == null) ? "223.5.5.5" : str);
-                    editTextPreference.setDefaultValue(SettingsStore.getLocalDnsServer());
+                    editTextPreference.setDefaultValue(String.valueOf(editTextPreference.getSummary()));
                     editTextPreference.setOnPreferenceChangeListener(new DnsChinaChangeListener(editTextPreference, this));
                 }
 

@@ -23,6 +23,7 @@ import world.border.free.R
 import world.border.library.ray.database.KeyValueEntity
 import world.border.library.ray.database.SettingsStore
 import java.io.File
+import java.net.InetAddress
 import java.net.URL
 
 /** Geo rule files (J23): local hashes, the remote check through the proxy setting, the download. */
@@ -35,12 +36,10 @@ class AssetActivityTest {
     @Before
     fun setUp() {
         TestHost.openSettings(app)
-        server = AppServer.start()
-        // The proxy the code names (192.168.1.100:2088) points at the stand-in, which answers by
-        // path: a base on a host that does not resolve shows that the requests go through it.
-        put("geo_base_url", "http://geo.test/" + AppServer.DOWNLOAD)
-        put("geo_proxy_host", "127.0.0.1")
-        put("geo_proxy_port", server.port().toString())
+        // The stand-in listens where the app's HTTP inbound would (127.0.0.1:10809) and answers
+        // proxied requests by path too.
+        server = AppServer.start(InetAddress.getLoopbackAddress(), 10809)
+        put("geo_base_url", server.downloadUrl())
         val dir = app.getExternalFilesDir("assets")!!
         geoip = File(dir, "geoip.dat").apply { writeText("old") }
         File(dir, "geosite.dat").writeBytes(remote("geosite.dat"))
@@ -86,12 +85,25 @@ class AssetActivityTest {
     }
 
     @Test
-    fun geoProxySwitchOpensTheFilesAndTheChangedOneIsDownloaded() {
+    fun theChangedFileIsDownloadedStraightFromTheBase() {
+        val activity = open()
+        check(activity)
+        val row = row(activity, "geoip.dat")
+        row.binding.fileUpgrade.performClick()
+        waitFor { geoip.readBytes().contentEquals(remote("geoip.dat")) }
+
+        assertArrayEquals(remote("geoip.dat"), geoip.readBytes())
+    }
+
+    @Test
+    fun geoProxySwitchOpensTheFilesAndTheChangedOneIsDownloadedThroughTheInbound() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
         fragment.findPreference<Preference>("geo_proxy")!!.performClick()
         val activity = open(shadowOf(settings).nextStartedActivity)
+        // A base on a host that does not resolve: only the inbound can answer.
+        put("geo_base_url", "http://geo.test/" + AppServer.DOWNLOAD)
 
         check(activity)
         val row = row(activity, "geoip.dat")

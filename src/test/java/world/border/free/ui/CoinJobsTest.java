@@ -32,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import adapter.CoinRecordAdapter;
 import app.handlers.CheckoutDialogFragment;
+import app.model.Coin;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;
@@ -253,5 +255,13 @@ public class CoinJobsTest {
         assertEquals("redeem", text(newest.findViewById(R.id.reason)));
         assertTrue(text(newest.findViewById(R.id.time)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("checkin", text(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reason)));
+
+        // A recycled row bound to a record with no fields keeps nothing of the row it showed.
+        CoinRecordAdapter adapter = (CoinRecordAdapter) list.getAdapter();
+        adapter.coins.add(new Coin());
+        adapter.onBindViewHolder(list.findViewHolderForAdapterPosition(0), 2);
+        assertEquals("", text(newest.findViewById(R.id.amount)));
+        assertEquals("", text(newest.findViewById(R.id.reason)));
+        assertEquals("", text(newest.findViewById(R.id.time)));
     }
 }

@@ -105,7 +105,7 @@ public final class Outbound {
         }
 
         public int hashCode() {
-            return tag.hashCode();
+            return tag == null ? 0 : tag.hashCode();
         }
     }
 }

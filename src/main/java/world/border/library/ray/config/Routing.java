@@ -100,7 +100,6 @@ public final class Routing {
             } else {
                 type = null;
             }
-            Intrinsics.checkNotNullParameter(type, "type");
             if ((mask & 8) != 0) {
                 domain = null;
             }

@@ -177,8 +177,8 @@ public final class SettingsStore {
         return stringValue == null ? "" : stringValue;
     }
 
-    // The hosts the code names (API base, geo download base, the geo download proxy) can be
-    // pointed elsewhere by these rows; each caller passes the value it names as the default.
+    // The hosts the code names (API base, geo download base) can be pointed elsewhere by these
+    // rows; each caller passes the value it names as the default.
     public static String getApiBaseUrl(String defaultUrl) {
         KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("api_base_url");
         String stringValue = findByKey != null ? findByKey.getStringValue() : null;
@@ -189,18 +189,6 @@ public final class SettingsStore {
         KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("geo_base_url");
         String stringValue = findByKey != null ? findByKey.getStringValue() : null;
         return stringValue == null ? defaultUrl : stringValue;
-    }
-
-    public static String getGeoProxyHost(String defaultHost) {
-        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("geo_proxy_host");
-        String stringValue = findByKey != null ? findByKey.getStringValue() : null;
-        return stringValue == null ? defaultHost : stringValue;
-    }
-
-    public static int getGeoProxyPort(int defaultPort) {
-        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("geo_proxy_port");
-        String stringValue = findByKey != null ? findByKey.getStringValue() : null;
-        return stringValue == null ? defaultPort : Integer.parseInt(stringValue);
     }
 
     // Rethrows a checked exception without declaring it

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Binder;
+import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -22,6 +26,7 @@ import app.intent.AppHelper;
 import app.intent.RayServiceBinder;
 import app.service.bandwidth.ConnectionState;
 import ray.RayService;
+import ray.RayServiceCallback;
 import testhost.TestHost;
 import ray.RayServiceConfig;
 import world.border.library.ray.config.RayConfig;
@@ -85,6 +90,21 @@ public class RayServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, pongs.size());
             assertTrue("measured " + pongs.get(0), pongs.get(0) >= 1);
+
+            // A listener whose process has died fails the first sample; the service goes on (an
+            // exception left to the thread would end the process).
+            List<Throwable> uncaught = new ArrayList<>();
+            Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+            bound.registerCallbackWithDelay(new RayServiceCallback.RayServiceCallbackStub.RayServiceCallbackProxy(new Binder() {
+                @Override
+                protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                    throw new DeadObjectException();
+                }
+            }), 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            assertEquals(List.of(), uncaught);
+            assertEquals(ConnectionState.Connected.ordinal(), bound.getState());
         }
     }
 
