@@ -61,7 +61,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         // Button listeners are attached in DialogShowListener when the dialog is shown.
         dialog.setOnShowListener(new DialogShowListener(dialog, this));
-        dialog.setOnKeyListener(new BackKeyListener2());
+        dialog.setOnKeyListener(new BlockBackKeyListener());
 
         dialog.requestWindowFeature(1);
 

@@ -49,7 +49,7 @@ public final class DeviceDestroyDialogFragment extends DialogFragment {
         ConfirmDialogShowListener showListener = new ConfirmDialogShowListener(localDialog, this);
         localDialog.setOnShowListener(showListener);
         
-        BackKeyListener2 backKeyListener = new BackKeyListener2();
+        BlockBackKeyListener backKeyListener = new BlockBackKeyListener();
         localDialog.setOnKeyListener(backKeyListener);
         
         // Feature 1 is no-title. It has to be requested before the dialog is shown.

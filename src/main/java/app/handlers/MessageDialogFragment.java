@@ -58,7 +58,7 @@ public final class MessageDialogFragment extends DialogFragment {
         // is added.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener(new BackKeyListener2());
+        dialog.setOnKeyListener(new BlockBackKeyListener());
         dialog.requestWindowFeature(1);
 
         return dialog;

@@ -54,7 +54,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
         UpgradeDialogShowListener showListener = new UpgradeDialogShowListener(dialog, this);
         dialog.setOnShowListener(showListener);
         
-        dialog.setOnKeyListener(new BackKeyListener2());
+        dialog.setOnKeyListener(new BlockBackKeyListener());
         
         Window dialogWindow = dialog.getWindow();
         // getWindow may return null, so the slide animation is set only when a window exists.

@@ -39,7 +39,7 @@ public final class UpgradeDialogShowListener implements DialogInterface.OnShowLi
 
         // -1 is the positive button. Setting its click listener here means tapping it does not
         // dismiss the dialog on its own.
-        alertDialog.getButton(-1).setOnClickListener(new ActionClickListener2(1, owner));
+        alertDialog.getButton(-1).setOnClickListener(new RegisterOrUpgradeClickListener(1, owner));
     }
 
     public UpgradeDialogShowListener(AlertDialog alertDialog, UpgradeDialogFragment upgradeDialogFragment) {

@@ -3,7 +3,7 @@ package app.service.bandwidth
 import android.app.Service
 import androidx.core.app.NotificationCompat
 import core.ServiceNotification
-import ma.HumanReadableFormat
+import text.HumanReadableFormat
 import world.border.library.ray.config.RayConfig
 import ray.RayServiceCallback
 

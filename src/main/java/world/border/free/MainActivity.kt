@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.content.ContextCompat
-import ba.ActivityMain2Binding
+import world.border.free.databinding.ActivityMain2Binding
 import androidx.activity.result.contract.ActivityResultContracts
 import app.model.AskRequest
 import app.model.Body
@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ma.HumanReadableFormat
+import text.HumanReadableFormat
 import app.service.bandwidth.ConnectionState
 import app.main.callbacks.NavigationClickListener
 import app.main.callbacks.LaunchResultCallback

@@ -54,7 +54,7 @@ import adapter.NodeListAdapter;
 import app.api.DeviceInfoProvider;
 import app.handlers.DeviceListDialogFragment;
 import app.service.bandwidth.ConnectionState;
-import ma.HumanReadableFormat;
+import text.HumanReadableFormat;
 import stubs.server.AppServer;
 import testhost.AppUser;
 import testhost.TestHost;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import ba.LoginBinding;
+import world.border.free.databinding.LoginBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.handlers.ActionClickListener;
-import app.handlers.ActionClickListener2;
+import app.handlers.RegisterOrUpgradeClickListener;
 import app.handlers.LoginClickListener;
 
 import app.api.CommonUtils;
@@ -170,7 +170,7 @@ public final class LoginActivity extends CloseActivity {
       }
 
       this.getBinding().loginSubmit.setOnClickListener(new LoginClickListener(this));
-      this.getBinding().register.setOnClickListener(new ActionClickListener2(0, this));
+      this.getBinding().register.setOnClickListener(new RegisterOrUpgradeClickListener(0, this));
       this.getBinding().resetPassword.setOnClickListener(new ActionClickListener(1, this));
    }
 }

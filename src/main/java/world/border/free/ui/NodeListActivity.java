@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AskRequest;
 
-import app.handlers.NodeListResponseHandler2;
+import app.handlers.NodeListLoadHandler;
 
 import app.api.ApiKt;
 
@@ -45,8 +45,8 @@ public final class NodeListActivity extends ActivityList {
       AskRequest request = new AskRequest();
       request.token = SettingsStore.getToken();
       Unit unit = Unit.INSTANCE;
-      // Sends the saved token, and NodeListResponseHandler2 handles the reply.
-      ApiKt.request(this, "node/list", request, 2000L, new NodeListResponseHandler2(this));
+      // Sends the saved token, and NodeListLoadHandler handles the reply.
+      ApiKt.request(this, "node/list", request, 2000L, new NodeListLoadHandler(this));
    }
 
    @Override

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ProfileBinding;
+import world.border.free.databinding.ProfileBinding;
 
 import app.model.AskRequest;
 

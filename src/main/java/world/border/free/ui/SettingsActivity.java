@@ -30,9 +30,9 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
-import b9.DefaultNetworkChangeListener;
+import app.handlers.DefaultNetworkChangeListener;
 
-import ba.SettingsBinding;
+import world.border.free.databinding.SettingsBinding;
 
 import app.handlers.DnsServerChangeListener;
 import app.handlers.DnsServerPreferenceListener;
@@ -45,13 +45,16 @@ import java.util.Locale;
 
 import app.intent.AppHelper;
 
-import k6.AppProxyChangeListener;
+import app.handlers.AppProxyChangeListener;
+import app.handlers.AppProxyPreferenceListener;
+import app.handlers.GeoUpdateClickListener;
+import app.handlers.TlsFingerprintChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t2.DnsChinaChangeListener;
-import t2.VersionPreferenceListener;
+import app.handlers.DnsChinaChangeListener;
+import app.handlers.VersionPreferenceListener;
 
 import world.border.free.R;
 import world.border.library.ray.config.settings.TLSSettings;
@@ -384,7 +387,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
                 Preference preference4 = (Preference) geoUpdate.getValue();
                 if (preference4 != null) {
-                    preference4.setOnPreferenceClickListener(new h6.GeoUpdateClickListener(this));
+                    preference4.setOnPreferenceClickListener(new GeoUpdateClickListener(this));
                 }
 
                 ListPreference listPreference = (ListPreference) vpnNetworks.getValue();
@@ -462,7 +465,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                     TLSSettings.Fingerprint
                                             .Companion.findByDest(str)
                                             .getDest()));
-                    listPreference3.setOnPreferenceChangeListener(new k0.TlsFingerprintChangeListener());
+                    listPreference3.setOnPreferenceChangeListener(new TlsFingerprintChangeListener());
                 }
             }
         }
@@ -479,7 +482,7 @@ public final class SettingsActivity extends AppCompatActivity {
                 switchPreferenceCompat.setSummary(requireActivity().getString(R.string.prefs_app_proxy_hint,
                         SettingsStore.getApps().isEmpty() ? "" : "（" + SettingsStore.getApps().size() + "）"
                 ));
-                switchPreferenceCompat.setOnPreferenceClickListener(new p0.AppProxyPreferenceListener(this));
+                switchPreferenceCompat.setOnPreferenceClickListener(new AppProxyPreferenceListener(this));
                 switchPreferenceCompat.setOnPreferenceChangeListener(new AppProxyChangeListener(switchPreferenceCompat));
             }
         }

@@ -1,4 +1,4 @@
-package ba;
+package world.border.free.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;

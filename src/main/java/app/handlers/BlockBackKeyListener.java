@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 /**
  * Only the back key is consumed. Any other key falls through to default handling.
  */
-public final class BackKeyListener2 implements DialogInterface.OnKeyListener {
+public final class BlockBackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {

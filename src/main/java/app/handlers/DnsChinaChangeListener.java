@@ -1,4 +1,4 @@
-package t2;
+package app.handlers;
 
 import android.widget.Toast;
 

@@ -10,10 +10,10 @@ import world.border.free.ui.NodeListActivity;
 /**
  * Handles the device/destroy reply.
  */
-public final class NodeListResponseHandler extends Lambda implements Function1 {
+public final class NodeListDeviceDestroyHandler extends Lambda implements Function1 {
     public final NodeListActivity activity;
 
-    public NodeListResponseHandler(NodeListActivity nodeListActivity) {
+    public NodeListDeviceDestroyHandler(NodeListActivity nodeListActivity) {
         super(1);
         this.activity = nodeListActivity;
     }

@@ -1,4 +1,4 @@
-package h6;
+package app.handlers;
 
 import androidx.preference.Preference;
 

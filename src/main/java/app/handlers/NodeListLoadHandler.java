@@ -20,10 +20,10 @@ import world.border.free.ui.NodeListActivity;
  * Handles the node list response. On 200 with country nodes it replaces the adapter's items and
  * collapses every row; otherwise only the banner is hidden and the list stays as it was.
  */
-public final class NodeListResponseHandler2 extends Lambda implements Function1 {
+public final class NodeListLoadHandler extends Lambda implements Function1 {
     public final NodeListActivity $activity;
 
-    public NodeListResponseHandler2(NodeListActivity $activity) {
+    public NodeListLoadHandler(NodeListActivity $activity) {
         super(1);
         this.$activity = $activity;
     }

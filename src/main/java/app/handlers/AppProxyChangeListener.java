@@ -1,4 +1,4 @@
-package k6;
+package app.handlers;
 
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;

@@ -17,8 +17,8 @@ import world.border.free.ui.register.RegisterOrResetPasswordActivity;
  * One listener for two screens. Type 0 expects target to be a LoginActivity and any other type
  * expects an UpgradeDialogFragment; a mismatched pair throws ClassCastException on click.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
-    public ActionClickListener2(int i, Object obj) {
+public final class RegisterOrUpgradeClickListener implements View.OnClickListener {
+    public RegisterOrUpgradeClickListener(int i, Object obj) {
         type = i;
         target = obj;
     }

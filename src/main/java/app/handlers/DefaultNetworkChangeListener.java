@@ -1,4 +1,4 @@
-package b9;
+package app.handlers;
 
 import androidx.preference.Preference;
 

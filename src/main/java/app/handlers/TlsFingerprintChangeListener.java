@@ -1,4 +1,4 @@
-package k0;
+package app.handlers;
 
 import androidx.preference.Preference;
 

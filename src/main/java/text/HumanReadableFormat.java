@@ -1,4 +1,4 @@
-package ma;
+package text;
 
 import java.util.Locale;
 
