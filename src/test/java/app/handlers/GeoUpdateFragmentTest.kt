@@ -25,7 +25,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * The geo update dialog (J24), from the settings' geo_update row, against the server stand-in.
+ * The geo update dialog, from the settings' geo_update row, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeoUpdateFragmentTest {

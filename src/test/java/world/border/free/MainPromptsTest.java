@@ -91,7 +91,7 @@ public class MainPromptsTest {
         return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
-    /** J25: each notice is a drawer item raising the badge; choosing one shows its markdown rendered. */
+    /** Each notice is a drawer item raising the badge; choosing one shows its markdown rendered. */
     @Test
     public void noticeItemOpensItsRenderedMarkdown() throws Exception {
         MainActivity activity = launch();
@@ -107,7 +107,7 @@ public class MainPromptsTest {
         assertEquals(1, ((Spanned) text).getSpans(0, text.length(), StrongEmphasisSpan.class).length);
     }
 
-    /** J26: a newer version adds the warn item and the dialog; its button opens the url, or the store with Play. */
+    /** A newer version adds the warn item and the dialog; its button opens the url, or the store with Play. */
     @Test
     public void upgradeOpensTheServersUrlOrTheStore() throws Exception {
         server.api().publish(Collections.emptyList(), "2023.05.01.1");
@@ -146,7 +146,7 @@ public class MainPromptsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade"));
     }
 
-    /** J27: notifications off: warn item and badge; it asks for the permission, or opens the settings; once on, it goes. */
+    /** Notifications off: warn item and badge; it asks for the permission, or opens the settings; once on, it goes. */
     @Test
     public void notificationWarningAsksForThePermissionUntilOn() throws Exception {
         server.api().publish(Collections.emptyList(), APP_VERSION);
@@ -178,7 +178,7 @@ public class MainPromptsTest {
         assertEquals(0, activity.getOverlayDrawable().getNumber());
     }
 
-    /** J1: signed in, the gift icon's badge shows the free ads left today (ad/times). */
+    /** Signed in, the gift icon's badge shows the free ads left today (ad/times). */
     @Test
     public void giftBadgeCountsFreeAdsWhenSignedIn() throws Exception {
         AppUser user = AppUser.register(server, "ann@mail.example", "secret123");

@@ -47,7 +47,7 @@ public class MainScreenTest {
         server.stop();
     }
 
-    /** J1: the launcher activity comes up with its toolbar, drawer menu and node panel; the shipped data brings no upgrade prompt. */
+    /** The launcher activity comes up with its toolbar, drawer menu and node panel; the shipped data brings no upgrade prompt. */
     @Test
     public void appStartsOnTheMainScreenWithNoUpgradePrompt() throws Exception {
         MainActivity activity = (MainActivity) TestHost.launch(app, server).get();

@@ -208,7 +208,7 @@ public class NodeJobsTest {
         }
     }
 
-    /** J15: node/list grouped by country; a country expands and collapses. */
+    /** The node/list reply, grouped by country; a country expands and collapses. */
     @Test
     public void nodeListGroupsByCountryAndExpands() throws Exception {
         launch();
@@ -232,7 +232,7 @@ public class NodeJobsTest {
     }
 
     /**
-     * J16: a signed-in user taps a node; the config follows the chosen network and protocol; in VPN
+     * A signed-in user taps a node; the config follows the chosen network and protocol; in VPN
      * mode (the default) consent comes first; Connected shows the node.
      */
     @Test
@@ -273,7 +273,7 @@ public class NodeJobsTest {
         started(GiftActivity.class);
     }
 
-    /** J17: traffic used up (303), then past its time (304): the plan dialog says which. */
+    /** Traffic used up (303), then past its time (304): the plan dialog says which. */
     @Test
     public void planExceededThenExpiredShowsThePlanDialog() throws Exception {
         launch();
@@ -287,7 +287,7 @@ public class NodeJobsTest {
         assertEquals(app.getString(R.string.plan_expired), awaitMessage(list));
     }
 
-    /** J17: the plan's one device is taken (501): the device list dialog removes it, and the next tap connects. */
+    /** The plan's one device is taken (501): the device list dialog removes it, and the next tap connects. */
     @Test
     public void deviceLimitDialogRemovesADeviceSoTheNextTapConnects() throws Exception {
         launch();
@@ -306,7 +306,7 @@ public class NodeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
     }
 
-    /** J13: the devices screen from the profile marks this device; removing another asks first, then drops its row. */
+    /** The devices screen from the profile marks this device; removing another asks first, then drops its row. */
     @Test
     public void devicesScreenMarksThisDeviceAndRemovesAnotherAfterAsking() throws Exception {
         launch();
@@ -344,7 +344,7 @@ public class NodeJobsTest {
     }
 
     /**
-     * J18: the delay banner measures through the service; the text is what onPong makes of it, -1 ms
+     * The delay banner measures through the service; the text is what onPong makes of it, -1 ms
      * when it fails. The config names the node's domain 127.0.0.1 and port 443, so the test listens
      * there (tests run as root).
      */
@@ -365,7 +365,7 @@ public class NodeJobsTest {
     }
 
     /**
-     * J19 and J20: while connected, what passes through the app's inbound shows as upload and
+     * While connected, what passes through the app's inbound shows as upload and
      * download rates; the turn switch stops the service, the panel collapses and the inbound closes.
      */
     @Test
@@ -384,7 +384,7 @@ public class NodeJobsTest {
         waitUntil(() -> !inboundAccepts());
     }
 
-    /** J24 with the geo proxy on: the geo update dialog's check goes through the app's HTTP inbound, so it fails once disconnected. */
+    /** With the geo proxy on, the geo update dialog's check goes through the app's HTTP inbound, so it fails once disconnected. */
     @Test
     public void geoUpdateCheckGoesThroughTheInboundWhenTheGeoProxyIsOn() throws Exception {
         connectInProxyMode();
@@ -431,7 +431,7 @@ public class NodeJobsTest {
         }
     }
 
-    /** J14: nothing in the code opens InviteListActivity, so it is started directly: invite/record; an error is a toast. */
+    /** Nothing in the code opens InviteListActivity, so it is started directly: invite/record; an error is a toast. */
     @Test
     public void inviteListAsksTheServerAndShowsAnErrorAsToast() throws Exception {
         InviteListActivity signedOut = Robolectric.buildActivity(InviteListActivity.class).setup().get();

@@ -21,7 +21,7 @@ import testhost.TestHost
 import world.border.free.R
 import world.border.library.ray.database.SettingsStore
 
-/** Per-app proxy (J22): the installed apps, chosen ones first; a tap, the search and the menu. */
+/** Per-app proxy: the installed apps, chosen ones first; a tap, the search and the menu. */
 @RunWith(RobolectricTestRunner::class)
 class AppActivityTest {
     private val app = RuntimeEnvironment.getApplication()

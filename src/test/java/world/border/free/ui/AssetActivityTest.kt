@@ -26,7 +26,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.URL
 
-/** Geo rule files (J23): local hashes, the remote check through the proxy setting, the download. */
+/** Geo rule files: local hashes, the remote check through the proxy setting, the download. */
 @RunWith(RobolectricTestRunner::class)
 class AssetActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import world.border.free.R
 import world.border.library.ray.database.KeyValueEntity
 import world.border.library.ray.database.SettingsStore
 
-/** The settings screen (J21): every preference reads from and writes to SettingsStore. */
+/** The settings screen: every preference reads from and writes to SettingsStore. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
