@@ -21,18 +21,18 @@ import world.border.free.ui.NodeListActivity;
  * collapses every row; otherwise only the banner is hidden and the list stays as it was.
  */
 public final class NodeListLoadHandler extends Lambda implements Function1 {
-    public final NodeListActivity $activity;
+    public final NodeListActivity activity;
 
-    public NodeListLoadHandler(NodeListActivity $activity) {
+    public NodeListLoadHandler(NodeListActivity activity) {
         super(1);
-        this.$activity = $activity;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Body body = (Body) p1;
+    public final Object invoke(Object result) {
+        Body body = (Body) result;
         Intrinsics.checkNotNullParameter(body, "body");
-        NodeListActivity activity = this.$activity;
+        NodeListActivity activity = this.activity;
         activity.hideBanner();
         Integer code = body.code;
         if (code != null && code.intValue() == 200) {

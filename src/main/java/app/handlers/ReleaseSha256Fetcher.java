@@ -27,26 +27,26 @@ import logging.Logger;
  */
 @DebugMetadata(c = "world.border.free.ui.AssetActivity$getReleaseSha256$1", f = "AssetActivity.kt", l = {}, m = "invokeSuspend")
 public final class ReleaseSha256Fetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final String $proxyHost;
-    public final Integer $proxyPort;
-    public final String $baseUrl;
-    public final String $fileName;
-    public final Function1<String, Unit> $callback;
+    public Object scope;
+    public final String proxyHost;
+    public final Integer proxyPort;
+    public final String baseUrl;
+    public final String fileName;
+    public final Function1<String, Unit> callback;
 
-    public ReleaseSha256Fetcher(String $proxyHost, Integer $proxyPort, String $baseUrl, String $fileName, Function1<? super String, Unit> $callback, Continuation<? super ReleaseSha256Fetcher> $completion) {
-        super(2, (Continuation) $completion);
-        this.$proxyHost = $proxyHost;
-        this.$proxyPort = $proxyPort;
-        this.$baseUrl = $baseUrl;
-        this.$fileName = $fileName;
-        this.$callback = (Function1<String, Unit>) $callback;
+    public ReleaseSha256Fetcher(String proxyHost, Integer proxyPort, String baseUrl, String fileName, Function1<? super String, Unit> callback, Continuation<? super ReleaseSha256Fetcher> completion) {
+        super(2, (Continuation) completion);
+        this.proxyHost = proxyHost;
+        this.proxyPort = proxyPort;
+        this.baseUrl = baseUrl;
+        this.fileName = fileName;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        ReleaseSha256Fetcher releaseSha256Fetcher = new ReleaseSha256Fetcher(this.$proxyHost, this.$proxyPort, this.$baseUrl, this.$fileName, this.$callback, (Continuation) $completion);
-        releaseSha256Fetcher.L$0 = value;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ReleaseSha256Fetcher releaseSha256Fetcher = new ReleaseSha256Fetcher(this.proxyHost, this.proxyPort, this.baseUrl, this.fileName, this.callback, (Continuation) completion);
+        releaseSha256Fetcher.scope = value;
         return (Continuation<Unit>) (Continuation) releaseSha256Fetcher;
     }
 
@@ -56,24 +56,24 @@ public final class ReleaseSha256Fetcher extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
-        CoroutineScope $this$launch = (CoroutineScope) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
-        String str = this.$proxyHost;
+        String host = this.proxyHost;
         // The HTTP proxy is used only when both host and port are given; otherwise the connection
         // is direct.
-        if (str != null) {
-            Integer num = this.$proxyPort;
-            if (num != null) {
-                newBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(str, num.intValue())));
+        if (host != null) {
+            Integer port = this.proxyPort;
+            if (port != null) {
+                newBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, port.intValue())));
             }
         }
         OkHttpClient httpClient = newBuilder.build();
         Request.Builder requestBuilder = new Request.Builder();
         // No separator is inserted: baseUrl must end with one. For example, fileName "geoip.dat"
         // appends "geoip.dat.sha256sum".
-        requestBuilder.url(this.$baseUrl + this.$fileName + ".sha256sum");
+        requestBuilder.url(this.baseUrl + this.fileName + ".sha256sum");
         Request request = requestBuilder.build();
         String sha256;
         try {
@@ -98,7 +98,7 @@ public final class ReleaseSha256Fetcher extends SuspendLambda implements Functio
         }
         // The callback runs exactly once, on the main thread, with null on failure or an empty
         // body.
-        BuildersKt.launch($this$launch, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Sha256Callback(this.$callback, sha256, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Sha256Callback(this.callback, sha256, null));
         return Unit.INSTANCE;
     }
 }
