@@ -34,7 +34,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // has no text.
                 ExchangeActivity exchangeActivity = (ExchangeActivity) closeActivity;
                 Editable text;
-                int i = ExchangeActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(exchangeActivity, "this$0");
                 EditText editText = exchangeActivity.getInputLayout().getEditText();
                 if (editText != null && (text = editText.getText()) != null) {
@@ -46,7 +45,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 CloseActivity closeActivity = this.activity;
                 ProfileActivity profileActivity = (ProfileActivity) closeActivity;
-                int index = ProfileActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // Opens the coin record screen from the profile screen.
                 profileActivity.startActivity(new Intent((Context) profileActivity, CoinRecordActivity.class));

@@ -27,7 +27,6 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
             case 0: {
                 CloseActivity closeActivity = this.activity;
                 ActivityList activityList = (ActivityList) closeActivity;
-                int i = ActivityList.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityList, "this$0");
                 // Load the banner only once, after the first layout pass.
                 if (!activityList.loading) {
@@ -46,7 +45,6 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
             default: {
                 CloseActivity closeActivity = this.activity;
                 GiftActivity giftActivity = (GiftActivity) closeActivity;
-                int index = GiftActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(giftActivity, "this$0");
                 // Same one-shot guard as kind 0, using GiftActivity's own flag and ad container.
                 if (!giftActivity.refreshPending) {

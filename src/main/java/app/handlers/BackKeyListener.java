@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int flag = GeoUpdateFragment.DEFAULT_FLAG;
         // Consumes the back key so the dialog cannot be dismissed with it.
         return i == 4;
     }

@@ -22,7 +22,6 @@ public final class ClearInputAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Editable text;
-        int i = ExchangeActivity.defaultIndex;
         EditText editText = this.activity.getInputLayout().getEditText();
         // Returns null rather than Unit when there is no EditText or text to clear.
         if (editText == null || (text = editText.getText()) == null) {

@@ -24,7 +24,6 @@ public final class DeviceDestroyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = NodeListActivity.DEFAULT_INDEX;
         NodeListActivity nodeListActivity = this.activity;
         // Shown here and hidden by NodeListDeviceDestroyHandler when the reply arrives.
         nodeListActivity.showBanner();
@@ -32,7 +31,6 @@ public final class DeviceDestroyAction extends Lambda implements Function0 {
         request.id = this.device.id;
         // The token is read when the action runs, not when it is created.
         request.token = SettingsStore.getToken();
-        Unit unit = Unit.INSTANCE;
         ApiKt.request(nodeListActivity, "device/destroy", request, 1500L, new NodeListDeviceDestroyHandler(nodeListActivity));
         return Unit.INSTANCE;
     }

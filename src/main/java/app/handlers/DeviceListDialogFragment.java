@@ -66,7 +66,6 @@ public final class DeviceListDialogFragment extends DialogFragment {
         ((View) headerView.getValue()).setVisibility(View.VISIBLE);
         AskRequest askRequest = new AskRequest();
         askRequest.token = SettingsStore.getToken();
-        Unit unit = Unit.INSTANCE;
         // The device list request is sent before the dialog is built. Its reply goes to
         // DeviceListLoadHandler.
         ApiKt.request(this, "device/list", askRequest, null, new DeviceListLoadHandler(this));

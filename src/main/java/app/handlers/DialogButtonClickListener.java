@@ -33,7 +33,6 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             } break;
             default: {
                 NotificationDialogFragment notificationDialogFragment = (NotificationDialogFragment) owner;
-                int i = NotificationDialogFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(notificationDialogFragment, "this$0");
                 FragmentActivity activity = notificationDialogFragment.requireActivity();
                 int sdkInt = Build.VERSION.SDK_INT;

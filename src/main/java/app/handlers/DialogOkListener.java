@@ -23,7 +23,7 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
         // onConfirm is optional. The dialog is dismissed whether or not a callback is set.
         Function0<Unit> function0 = dialogFragment.onConfirm;
         if (function0 != null) {
-            Unit invoke = function0.invoke();
+            function0.invoke();
         }
         dialogFragment.dismiss();
     }

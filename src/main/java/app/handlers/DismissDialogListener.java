@@ -16,7 +16,6 @@ public final class DismissDialogListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int flag = GeoUpdateFragment.DEFAULT_FLAG;
         GeoUpdateFragment geoUpdateFragment = this.fragment;
         // A null fragment throws here, before dismiss is reached.
         Intrinsics.checkNotNullParameter(geoUpdateFragment, "this$0");

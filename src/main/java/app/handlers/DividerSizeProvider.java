@@ -3,12 +3,9 @@ package app.handlers;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.api.CommonUtils;
 import app.api.ViewFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import java.text.SimpleDateFormat;
 
 /**
  * Supplies the fragment's emptyView, which is a progress indicator.
@@ -22,7 +19,6 @@ public final class DividerSizeProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = fragment.requireContext();
-        SimpleDateFormat dateFormat = CommonUtils.outputDateFormat;
         // The size is 24 dp in pixels at the system density; a density of 2.0 gives 48 px.
         return ViewFactory.createProgressIndicator(context, (int) (Resources.getSystem().getDisplayMetrics().density * 24));
     }

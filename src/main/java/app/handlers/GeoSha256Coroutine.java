@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
@@ -38,7 +37,6 @@ public final class GeoSha256Coroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) result;
-        int i = AssetActivity.DEFAULT_FLAG;
         File[] listFiles = ((File) activity.assetsDir.getValue()).listFiles();
         Map map = null;
         // listFiles returns null when the path is not a readable directory, and then callback gets
@@ -54,7 +52,6 @@ public final class GeoSha256Coroutine extends kotlin.coroutines.jvm.internal.Sus
             map = linkedHashMap;
         }
 
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Hands the hashes back to the callback on the main dispatcher.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (GeoSha256ResultCoroutine) (new GeoSha256ResultCoroutine(callback, map, null)));
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.text.SimpleDateFormat;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -12,7 +11,6 @@ import app.api.ApiKt;
 import app.api.CommonUtils;
 import app.model.AskRequest;
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 import world.border.free.R;
 import world.border.free.ui.LoginActivity;
@@ -29,14 +27,12 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = LoginActivity.DEFAULT_INDEX;
         LoginActivity loginActivity = this.activity;
 
         Lazy<TextInputLayout> lazyEmail = loginActivity.emailInput$delegate;
         // The text is used exactly as typed, without trimming.
         String trim = lazyEmail.getValue().getEditText().getText().toString();
         if (!StringsKt.isBlank(trim)) {
-            SimpleDateFormat isoFormat = CommonUtils.inputFormat;
             Pattern pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
             Matcher matcher = pattern.matcher(trim);
             if (matcher.matches()) {
@@ -48,7 +44,6 @@ public final class LoginClickListener implements View.OnClickListener {
                     AskRequest askRequest = new AskRequest();
                     askRequest.email = trim;
                     askRequest.password = trim2;
-                    Unit unit = Unit.INSTANCE;
                     // Sent to "account/login". LoginResponseHandler receives the reply.
                     ApiKt.request(loginActivity, "account/login", askRequest, null, new LoginResponseHandler(loginActivity));
                     return;

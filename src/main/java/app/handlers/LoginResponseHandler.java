@@ -33,7 +33,6 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
             if (data != null) {
                 User user = data.user;
                 if (user != null) {
-                    kotlin.Lazy store = SettingsStore.daoLazy;
                     String str = user.account;
                     // A null account or token is stored as an empty string rather than null.
                     if (str == null) {

@@ -28,7 +28,6 @@ public final class RegisterOrUpgradeClickListener implements View.OnClickListene
         switch (type) {
             case 0: {
                 LoginActivity loginActivity = (LoginActivity) target;
-                int i = LoginActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intent intent = new Intent(loginActivity, RegisterOrResetPasswordActivity.class);
                 loginActivity.startActivity(intent);
@@ -37,7 +36,6 @@ public final class RegisterOrUpgradeClickListener implements View.OnClickListene
             } break;
             default: {
                 UpgradeDialogFragment upgradeDialogFragment = (UpgradeDialogFragment) target;
-                int i2 = UpgradeDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(upgradeDialogFragment, "this$0");
                 if (UpgradeDialogFragment.PlayStoreChecker.isPlayStoreInstalled(upgradeDialogFragment.requireContext())) {
                     FragmentActivity activity = upgradeDialogFragment.requireActivity();
