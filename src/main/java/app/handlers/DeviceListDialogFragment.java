@@ -27,10 +27,10 @@ public final class DeviceListDialogFragment extends DialogFragment {
         this.onResponse = onResponse;
         // Each holder builds its value on first getValue and keeps it, so binding and views exist
         // once per fragment instance.
-        deviceListAdapter = LazyKt.lazy(new DeviceListViewModelFactory(this));
+        deviceListAdapter = LazyKt.lazy(new DeviceAdapterLazy(this));
         binding = LazyKt.lazy(new DeviceListBindingFactory(this));
-        emptyView = LazyKt.lazy(new DividerSizeProvider(this));
-        headerView = LazyKt.lazy(new FooterViewInitializer(this));
+        emptyView = LazyKt.lazy(new EmptyViewLazy(this));
+        headerView = LazyKt.lazy(new HeaderViewLazy(this));
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's emptyView, which is a progress indicator.
  */
-public final class DividerSizeProvider extends Lambda implements Function0 {
-    public DividerSizeProvider(DeviceListDialogFragment fragment) {
+public final class EmptyViewLazy extends Lambda implements Function0 {
+    public EmptyViewLazy(DeviceListDialogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's headerView, built around emptyView, so reading it also creates
  * emptyView.
  */
-public final class FooterViewInitializer extends Lambda implements Function0 {
-    public FooterViewInitializer(DeviceListDialogFragment fragment) {
+public final class HeaderViewLazy extends Lambda implements Function0 {
+    public HeaderViewLazy(DeviceListDialogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
  * Factory for creating the device list adapter
  * Initializes the adapter with a callback handler
  */
-public final class DeviceListViewModelFactory extends Lambda implements Function0 {
+public final class DeviceAdapterLazy extends Lambda implements Function0 {
     /**
      * Arity-0 supplier of the dialog's device adapter.
      */
     public final DeviceListDialogFragment fragment;
 
-    public DeviceListViewModelFactory(DeviceListDialogFragment deviceListDialogFragment) {
+    public DeviceAdapterLazy(DeviceListDialogFragment deviceListDialogFragment) {
         super(0);
         this.fragment = deviceListDialogFragment;
     }
