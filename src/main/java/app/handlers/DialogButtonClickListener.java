@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * NotificationDialogFragment; a mismatch throws ClassCastException.
  */
 public final class DialogButtonClickListener implements DialogInterface.OnClickListener {
-    public DialogButtonClickListener(DialogFragment owner, int i) {
-        type = i;
+    public DialogButtonClickListener(DialogFragment owner, int type) {
+        this.type = type;
         this.owner = owner;
     }
 

@@ -31,19 +31,19 @@ public final class LoginClickListener implements View.OnClickListener {
 
         Lazy<TextInputLayout> lazyEmail = loginActivity.emailInput$delegate;
         // The text is used exactly as typed, without trimming.
-        String trim = lazyEmail.getValue().getEditText().getText().toString();
-        if (!StringsKt.isBlank(trim)) {
+        String email = lazyEmail.getValue().getEditText().getText().toString();
+        if (!StringsKt.isBlank(email)) {
             Pattern pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
-            Matcher matcher = pattern.matcher(trim);
+            Matcher matcher = pattern.matcher(email);
             if (matcher.matches()) {
                 Lazy<TextInputLayout> lazyPassword = loginActivity.passwordInput$delegate;
-                String trim2 = lazyPassword.getValue().getEditText().getText().toString();
+                String password = lazyPassword.getValue().getEditText().getText().toString();
                 // A blank password, or one that isValidPassword rejects, marks only the password
                 // field.
-                if (!StringsKt.isBlank(trim2) && CommonUtils.isValidPassword(trim2)) {
+                if (!StringsKt.isBlank(password) && CommonUtils.isValidPassword(password)) {
                     AskRequest askRequest = new AskRequest();
-                    askRequest.email = trim;
-                    askRequest.password = trim2;
+                    askRequest.email = email;
+                    askRequest.password = password;
                     // Sent to "account/login". LoginResponseHandler receives the reply.
                     ApiKt.request(loginActivity, "account/login", askRequest, null, new LoginResponseHandler(loginActivity));
                     return;

@@ -33,17 +33,17 @@ public final class LoginResponseHandler extends Lambda implements Function1 {
             if (data != null) {
                 User user = data.user;
                 if (user != null) {
-                    String str = user.account;
+                    String account = user.account;
                     // A null account or token is stored as an empty string rather than null.
-                    if (str == null) {
-                        str = "";
+                    if (account == null) {
+                        account = "";
                     }
-                    SettingsStore.saveAccount(str);
-                    String str2 = user.token;
-                    if (str2 == null) {
-                        str2 = "";
+                    SettingsStore.saveAccount(account);
+                    String token = user.token;
+                    if (token == null) {
+                        token = "";
                     }
-                    SettingsStore.setToken(str2);
+                    SettingsStore.setToken(token);
                     // The rewarded ad's server-side verification names the user by uid.
                     SettingsStore.setUid(user.uid != null ? user.uid : "");
                 }

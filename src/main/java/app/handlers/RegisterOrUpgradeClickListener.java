@@ -18,9 +18,9 @@ import world.border.free.ui.register.RegisterOrResetPasswordActivity;
  * expects an UpgradeDialogFragment; a mismatched pair throws ClassCastException on click.
  */
 public final class RegisterOrUpgradeClickListener implements View.OnClickListener {
-    public RegisterOrUpgradeClickListener(int i, Object obj) {
-        type = i;
-        target = obj;
+    public RegisterOrUpgradeClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
