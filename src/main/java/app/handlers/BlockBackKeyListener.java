@@ -11,6 +11,6 @@ public final class BlockBackKeyListener implements DialogInterface.OnKeyListener
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // swallow the back key so the dialog cannot be dismissed with it
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }
