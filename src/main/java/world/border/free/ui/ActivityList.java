@@ -1,5 +1,6 @@
 package world.border.free.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,38 +35,37 @@ public class ActivityList extends CloseActivity {
     public boolean loading;
     public final Lazy adViewHolder;
     public final String adUnitId = "";
-    public final Lazy binding = LazyKt.lazy(new ActivityList$binding$2(this));
-    public final Lazy refreshLayout = LazyKt.lazy(new ActivityList$refreshLayout$2(this));
+    public final Lazy binding = LazyKt.lazy(new BindingLazy(this));
+    public final Lazy refreshLayout = LazyKt.lazy(new RefreshLayoutLazy(this));
 
-    public static final class ActivityList$adViewHolder$1 extends Lambda implements Function0 {
-        final ActivityList this$0;
+    public static final class AdViewLazy extends Lambda implements Function0 {
+        final ActivityList activity;
 
-        public ActivityList$adViewHolder$1(ActivityList activityList) {
+        public AdViewLazy(ActivityList activityList) {
             super(0);
-            this.this$0 = activityList;
+            this.activity = activityList;
         }
 
         @Override
         public final BaseAdView invoke() {
-            AdView adView = new AdView(this.this$0);
-            ActivityList activityList = this.this$0;
-            adView.setAdUnitId(activityList.getAdUnitId());
+            AdView adView = new AdView(this.activity);
+            adView.setAdUnitId(this.activity.getAdUnitId());
             return adView;
         }
     }
 
     // Inflates the layout and binds its required child views.
-    public static final class ActivityList$binding$2 extends Lambda implements Function0 {
-        final ActivityList this$0;
+    public static final class BindingLazy extends Lambda implements Function0 {
+        final ActivityList activity;
 
-        public ActivityList$binding$2(ActivityList activityList) {
+        public BindingLazy(ActivityList activityList) {
             super(0);
-            this.this$0 = activityList;
+            this.activity = activityList;
         }
 
         @Override
         public final ActivityListBinding invoke() {
-            View view = this.this$0.getLayoutInflater().inflate(R.layout.activity_list, null, false);
+            View view = this.activity.getLayoutInflater().inflate(R.layout.activity_list, null, false);
             int i = R.id.ad_view_container;
             FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
             if (adViewContainer != null) {
@@ -95,40 +95,38 @@ public class ActivityList extends CloseActivity {
         }
     }
 
-    public static final class ActivityList$searchBar$2 extends Lambda implements Function0 {
-        final ActivityList this$0;
+    public static final class SearchBarLazy extends Lambda implements Function0 {
+        final ActivityList activity;
 
-        public ActivityList$searchBar$2(ActivityList activityList) {
+        public SearchBarLazy(ActivityList activityList) {
             super(0);
-            this.this$0 = activityList;
+            this.activity = activityList;
         }
 
         @Override
         public final SearchBar invoke() {
-            return this.this$0.getMainBinding().searchBar;
+            return this.activity.getMainBinding().searchBar;
         }
     }
 
-    public static final class ActivityList$refreshLayout$2 extends Lambda implements Function0 {
-        final ActivityList this$0;
+    public static final class RefreshLayoutLazy extends Lambda implements Function0 {
+        final ActivityList activity;
 
-        public ActivityList$refreshLayout$2(ActivityList activityList) {
+        public RefreshLayoutLazy(ActivityList activityList) {
             super(0);
-            this.this$0 = activityList;
+            this.activity = activityList;
         }
 
         @Override
         public final SwipeRefreshLayout invoke() {
-            return this.this$0.getMainBinding().swipeRefresh;
+            return this.activity.getMainBinding().swipeRefresh;
         }
     }
 
     public ActivityList() {
-        Lazy lazy;
-        lazy = LazyKt.lazy(new ActivityList$adViewHolder$1(this));
-        this.adViewHolder = lazy;
+        this.adViewHolder = LazyKt.lazy(new AdViewLazy(this));
         // Created but never stored.
-        LazyKt.lazy(new ActivityList$searchBar$2(this));
+        LazyKt.lazy(new SearchBarLazy(this));
     }
 
     @Override // world.border.free.ui.CloseActivity, android.app.Activity
@@ -137,8 +135,8 @@ public class ActivityList extends CloseActivity {
         setContentView(getMainBinding().root);
         getMainBinding().adViewContainer.addView(getAdView());
         getMainBinding().adViewContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 0));
-        getRefreshLayout().setColorSchemeColors(MaterialColors.getColor(this, R.attr.colorPrimary, -1), MaterialColors.getColor(this, R.attr.colorSurface, -16777216), MaterialColors.getColor(this, R.attr.colorAccent, -16711681));
-        getRefreshLayout().setProgressBackgroundColorSchemeColor(MaterialColors.getColor(this, R.attr.colorSurface, -1));
+        getRefreshLayout().setColorSchemeColors(MaterialColors.getColor(this, R.attr.colorPrimary, Color.WHITE), MaterialColors.getColor(this, R.attr.colorSurface, Color.BLACK), MaterialColors.getColor(this, R.attr.colorAccent, Color.CYAN));
+        getRefreshLayout().setProgressBackgroundColorSchemeColor(MaterialColors.getColor(this, R.attr.colorSurface, Color.WHITE));
         getRefreshLayout().setOnRefreshListener(new RefreshListener(this));
     }
 

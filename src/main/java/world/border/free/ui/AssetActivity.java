@@ -1,5 +1,6 @@
 package world.border.free.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -58,50 +59,48 @@ public final class AssetActivity extends ActivityList {
     public static final int DEFAULT_FLAG = 0;
 
     // Prefers the external assets directory, falling back to the internal one.
-    public final class AssetActivity$assetsDir$2 extends Lambda implements Function0 {
-        public AssetActivity$assetsDir$2() {
+    public final class AssetsDirLazy extends Lambda implements Function0 {
+        public AssetsDirLazy() {
             super(0);
         }
 
         @Override
         public final File invoke() {
-            int i = AssetActivity.DEFAULT_FLAG;
-            AssetActivity type = AssetActivity.this;
-            File file = (File) type.externalAssetsDir.getValue();
-            return file == null ? (File) type.internalAssetsDir.getValue() : file;
+            File file = (File) externalAssetsDir.getValue();
+            return file == null ? (File) internalAssetsDir.getValue() : file;
         }
     }
 
-    public static final class AssetActivity$internalAssetsDir$2 extends Lambda implements Function0 {
-        final AssetActivity this$0;
+    public static final class InternalAssetsDirLazy extends Lambda implements Function0 {
+        final AssetActivity activity;
 
-        public AssetActivity$internalAssetsDir$2(AssetActivity assetActivity) {
+        public InternalAssetsDirLazy(AssetActivity assetActivity) {
             super(0);
-            this.this$0 = assetActivity;
+            this.activity = assetActivity;
         }
 
         @Override
         public final File invoke() {
-            return this.this$0.getDir("assets", DEFAULT_FLAG);
+            return this.activity.getDir("assets", Context.MODE_PRIVATE);
         }
     }
 
-    public static final class AssetActivity$externalAssetsDir$2 extends Lambda implements Function0 {
-        final AssetActivity this$0;
+    public static final class ExternalAssetsDirLazy extends Lambda implements Function0 {
+        final AssetActivity activity;
 
-        public AssetActivity$externalAssetsDir$2(AssetActivity assetActivity) {
+        public ExternalAssetsDirLazy(AssetActivity assetActivity) {
             super(0);
-            this.this$0 = assetActivity;
+            this.activity = assetActivity;
         }
 
         @Override
         public final File invoke() {
-            return this.this$0.getExternalFilesDir("assets");
+            return this.activity.getExternalFilesDir("assets");
         }
     }
 
-    public final class AssetActivity$adapter$2 extends Lambda implements Function0 {
-        public AssetActivity$adapter$2() {
+    public final class AdapterLazy extends Lambda implements Function0 {
+        public AdapterLazy() {
             super(0);
         }
 
@@ -118,21 +117,21 @@ public final class AssetActivity extends ActivityList {
             public final ActivityAssetListItemBinding binding;
             public final Lazy progressView;
 
-            public final class AssetActivity$AssetAdapter$AssetViewHolder$progressView$2 extends Lambda implements Function0 {
-                public AssetActivity$AssetAdapter$AssetViewHolder$progressView$2() {
+            public final class ProgressViewLazy extends Lambda implements Function0 {
+                public ProgressViewLazy() {
                     super(0);
                 }
 
                 @Override
                 public final MaterialTextView invoke() {
-                    return (MaterialTextView) AssetViewHolder.this.binding.fileProgress;
+                    return AssetViewHolder.this.binding.fileProgress;
                 }
             }
 
             public AssetViewHolder(ActivityAssetListItemBinding itemBinding) {
                 super((MaterialCardView) itemBinding.root);
                 this.binding = itemBinding;
-                this.progressView = LazyKt.lazy(new AssetActivity$AssetAdapter$AssetViewHolder$progressView$2());
+                this.progressView = LazyKt.lazy(new ProgressViewLazy());
                 ((MaterialButton) itemBinding.fileUpgrade).setOnClickListener(this);
             }
 
@@ -172,7 +171,7 @@ public final class AssetActivity extends ActivityList {
             Intrinsics.checkNotNullParameter(data, "data");
             ActivityAssetListItemBinding binding = viewHolder.binding;
             ((MaterialTextView) binding.fileName).setText(((File) data.getFirst()).getName());
-            ((MaterialButton) binding.fileUpgrade).setVisibility(((Boolean) data.getThird()).booleanValue() ? 0 : 4);
+            binding.fileUpgrade.setVisibility(((Boolean) data.getThird()).booleanValue() ? View.VISIBLE : View.INVISIBLE);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -186,26 +185,18 @@ public final class AssetActivity extends ActivityList {
     }
 
     public AssetActivity() {
-        Lazy lazy;
-        Lazy lazy2;
-        Lazy lazy3;
-        Lazy lazy4;
-        lazy = LazyKt.lazy(new AssetActivity$assetsDir$2());
-        this.assetsDir = lazy;
-        lazy2 = LazyKt.lazy(new AssetActivity$internalAssetsDir$2(this));
-        this.internalAssetsDir = lazy2;
-        lazy3 = LazyKt.lazy(new AssetActivity$externalAssetsDir$2(this));
-        this.externalAssetsDir = lazy3;
+        this.assetsDir = LazyKt.lazy(new AssetsDirLazy());
+        this.internalAssetsDir = LazyKt.lazy(new InternalAssetsDirLazy(this));
+        this.externalAssetsDir = LazyKt.lazy(new ExternalAssetsDirLazy(this));
         CollectionsKt.listOf(new String[]{"geoip.dat", "geosite.dat"});
-        lazy4 = LazyKt.lazy(new AssetActivity$adapter$2());
-        this.adapter = lazy4;
+        this.adapter = LazyKt.lazy(new AdapterLazy());
     }
 
     @Override // world.border.free.ui.ActivityList, android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getMainBinding().list.setAdapter((AssetAdapter) this.adapter.getValue());
-        getMainBinding().list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        getMainBinding().list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         File file = (File) this.internalAssetsDir.getValue();
         if (file != null) {
             File[] files = file.listFiles();
