@@ -41,16 +41,14 @@ import world.border.library.ray.database.SettingsStore;
 
 @DebugMetadata(c = "world.border.free.ui.AssetActivity$AssetAdapter$AssetViewHolder$onClick$1", f = "AssetActivity.kt", l = {}, m = "invokeSuspend")
 public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AssetActivity this$0;
+    public final AssetActivity activity;
     public final Triple<File, String, Boolean> data;
-    public final AssetActivity.AssetAdapter.AssetViewHolder this$1;
+    public final AssetActivity.AssetAdapter.AssetViewHolder viewHolder;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            final AssetActivity activity = this$0;
-            final AssetActivity.AssetAdapter.AssetViewHolder viewHolder = this$1;
             Triple<File, String, Boolean> pair = data;
             String urlString = SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/").concat(pair.getFirst().getName());
             String path = ((File) activity.assetsDir.getValue()).getAbsolutePath();
@@ -120,14 +118,14 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
 
     public DownloadFileCoroutine(AssetActivity assetActivity, Triple<? extends File, String, Boolean> pair, AssetActivity.AssetAdapter.AssetViewHolder viewHolder, Continuation<? super DownloadFileCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this$0 = assetActivity;
+        activity = assetActivity;
         data = (Triple<File, String, Boolean>) pair;
-        this$1 = viewHolder;
+        this.viewHolder = viewHolder;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new DownloadFileCoroutine(this$0, data, this$1, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new DownloadFileCoroutine(activity, data, viewHolder, (Continuation) continuation);
     }
 
     @Override

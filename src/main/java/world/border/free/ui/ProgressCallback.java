@@ -1,6 +1,7 @@
 package world.border.free.ui;
 
-import com.google.android.material.button.MaterialButton;
+import android.view.View;
+
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.Unit;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProgressCallback extends Lambda implements Function1 {
-    public final AssetActivity.AssetAdapter.AssetViewHolder $viewHolder;
+    public final AssetActivity.AssetAdapter.AssetViewHolder viewHolder;
 
     public ProgressCallback(AssetActivity.AssetAdapter.AssetViewHolder assetViewHolder) {
         super(1);
-        this.$viewHolder = assetViewHolder;
+        this.viewHolder = assetViewHolder;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -22,10 +23,10 @@ public final class ProgressCallback extends Lambda implements Function1 {
     }
 
     public void invoke(int progress) {
-        ((MaterialTextView) this.$viewHolder.progressView.getValue()).setText(progress + " %");
+        ((MaterialTextView) this.viewHolder.progressView.getValue()).setText(progress + " %");
         if (progress == 100) {
-            ((MaterialTextView) this.$viewHolder.progressView.getValue()).setText("更新完成");
+            ((MaterialTextView) this.viewHolder.progressView.getValue()).setText("更新完成");
         }
-        ((MaterialButton) this.$viewHolder.binding.fileUpgrade).setVisibility(4);
+        this.viewHolder.binding.fileUpgrade.setVisibility(View.INVISIBLE);
     }
 }
