@@ -33,7 +33,6 @@ public final class EmailSendCallback extends Lambda implements Function1 {
         ValidateEmailFragment fragment = this.fragment;
         if (code != null) {
             if (code.intValue() == 200) {
-                int sceneIndex = ValidateEmailFragment.SCENE_INDEX;
                 fragment.getEmailLayout().setError(null);
                 BaseBundle arguments = fragment.getArguments();
                 String email = this.email;
@@ -45,7 +44,6 @@ public final class EmailSendCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
         }
-        int sceneIndex = ValidateEmailFragment.SCENE_INDEX;
         fragment.getEmailLayout().setError(body.message);
         callback.invoke(null);
         return Unit.INSTANCE;

@@ -32,12 +32,10 @@ public final class RegisterResponseCallback extends Lambda implements Function1 
         ValidatePasswordFragment fragment = this.fragment;
         if (code != null) {
             if (code.intValue() == 200) {
-                int sceneIndex = ValidatePasswordFragment.SCENE_INDEX;
                 fragment.getCaptchaLayout().setError(null);
                 Data data = body.data;
                 if (!(data == null || data.user == null)) {
                     User user = data.user;
-                    kotlin.Lazy daoLazy = world.border.library.ray.database.SettingsStore.daoLazy;
                     String uid = user.uid;
                     // A missing uid or token is stored as an empty string, never as null.
                     if (uid == null) {
@@ -64,7 +62,6 @@ public final class RegisterResponseCallback extends Lambda implements Function1 
         }
         // These codes keep the user on the page, show the message under the captcha field, and
         // make no callback.
-        int sceneIndex = ValidatePasswordFragment.SCENE_INDEX;
         fragment.getCaptchaLayout().setError(body.message);
         return Unit.INSTANCE;
     }

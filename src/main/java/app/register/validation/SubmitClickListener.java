@@ -34,7 +34,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultIndex = RegisterOrResetPasswordActivity.DEFAULT_INDEX;
         RegisterOrResetPasswordActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Object scene = activity.fragments.get(activity.getBinding().pager.getCurrentItem());
@@ -57,7 +56,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                 emailFragment.email = emailText;
                 AskRequest askRequest = new AskRequest();
                 askRequest.email = emailText;
-                Unit unit = Unit.INSTANCE;
                 // Posts to the "captcha" path. EmailSendCallback handles the reply.
                 ApiKt.request(emailFragment, "captcha", askRequest, null, new EmailSendCallback(emailFragment, emailCallback, emailText));
             } else {
@@ -92,7 +90,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            fcodeFragment.email = value;
+            fcodeFragment.code = value;
             TextView editText3 = fcodeFragment.getFCodeLayout().getEditText();
             if (editText3 != null) {
                 editText3.setText(value);
@@ -106,7 +104,6 @@ public final class SubmitClickListener implements View.OnClickListener {
             // it is stored.
             activity.pendingCode = value;
             RegisterOrResetPasswordActivity.advancePage(activity);
-            Unit unit2 = Unit.INSTANCE;
         } else if (fragment instanceof ValidatePasswordFragment) {
             ValidatePasswordFragment passwordFragment = (ValidatePasswordFragment) fragment;
             String pendingCode = activity.pendingCode;
@@ -134,7 +131,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                 askRequest.email = pendingText;
                 askRequest.fcode = pendingCode;
                 askRequest.password = password;
-                Unit unit3 = Unit.INSTANCE;
                 ApiKt.request(passwordFragment, path, askRequest, null, new RegisterResponseCallback(passwordFragment, resultCallback));
             }
         }

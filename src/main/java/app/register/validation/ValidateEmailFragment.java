@@ -89,7 +89,6 @@ public final class ValidateEmailFragment extends Fragment {
                 @Override
                 public final void afterTextChanged(Editable editable) {
                     String value = String.valueOf(editable);
-                    int sceneIndex = ValidateEmailFragment.SCENE_INDEX;
                     ValidateEmailFragment fragment = ValidateEmailFragment.this;
                     // This only clears the error. A non-matching value never sets one here; that
                     // is left to the submit click.
@@ -131,7 +130,6 @@ public final class ValidateEmailFragment extends Fragment {
     private final class EmailInputLazy extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            int sceneIndex = ValidateEmailFragment.SCENE_INDEX;
             return ((FragmentValidateEmailBinding) ValidateEmailFragment.this.mainLayout.getValue()).inputEmail;
         }
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * characters long.
  */
 public final class ValidateFCodeFragment extends Fragment {
-    public String email;
+    public String code;
     public final Function1<Boolean, Unit> onResult;
     public String codeError;
     public final Lazy fcodeLayout;
@@ -45,7 +45,6 @@ public final class ValidateFCodeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        String code = email;
         // Completeness comes from the stored code. Null or any length but 10 gives false; a
         // 10-character code gives true.
         Boolean complete = Boolean.valueOf(code != null && code.length() == 10);
@@ -57,7 +56,7 @@ public final class ValidateFCodeFragment extends Fragment {
         super.onCreate(bundle);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
-            email = arguments.getString("code");
+            code = arguments.getString("code");
             // code_error, when present in the bundle, is shown as the field error once the view is
             // created.
             codeError = arguments.getString("code_error");
@@ -80,7 +79,7 @@ public final class ValidateFCodeFragment extends Fragment {
         getFCodeLayout().setError(codeError);
         TextView editText = getFCodeLayout().getEditText();
         if (editText != null) {
-            editText.setText(email);
+            editText.setText(code);
         }
         TextView fcodeEditText = getFCodeLayout().getEditText();
         if (fcodeEditText != null) {

@@ -56,7 +56,6 @@ public final class ValidatePasswordFragment extends Fragment {
                     // This only clears the error. Shorter or longer input never sets one here; the
                     // submit click does.
                     if (complete != 0) {
-                        int sceneIndex = ValidatePasswordFragment.SCENE_INDEX;
                         ValidatePasswordFragment.this.getCaptchaLayout().setError(null);
                     }
                 }
@@ -79,7 +78,6 @@ public final class ValidatePasswordFragment extends Fragment {
                     // Clears the error once CommonUtils.isValidPassword accepts the text. Invalid
                     // text leaves any existing error in place.
                     if (CommonUtils.isValidPassword(String.valueOf(editable))) {
-                        int sceneIndex = ValidatePasswordFragment.SCENE_INDEX;
                         ((TextInputLayout) ValidatePasswordFragment.this.passwordLayout.getValue()).setError(null);
                     }
                 }
@@ -114,7 +112,6 @@ public final class ValidatePasswordFragment extends Fragment {
     private final class CaptchaLazy extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            int sceneIndex = ValidatePasswordFragment.SCENE_INDEX;
             return ((FragmentValidatePasswordBinding) ValidatePasswordFragment.this.bindingLazy.getValue()).captcha;
         }
 
@@ -126,7 +123,6 @@ public final class ValidatePasswordFragment extends Fragment {
     private final class PasswordLazy extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            int sceneIndex = ValidatePasswordFragment.SCENE_INDEX;
             return ((FragmentValidatePasswordBinding) ValidatePasswordFragment.this.bindingLazy.getValue()).password;
         }
 
