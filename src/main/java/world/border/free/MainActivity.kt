@@ -285,7 +285,7 @@ class MainActivity : AppCompatActivity(),
             warnSubMenu?.add(getString(R.string.notification_off))?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_warn_b))
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request. 111 is the request code.
-            if (Build.VERSION.SDK_INT >= 33) ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 111)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 111)
         }
 
         // Order 10 keeps this untitled submenu after the warning submenu.

@@ -94,9 +94,9 @@ public final class ExchangeActivity extends CloseActivity {
 				@Override
 				public final void afterTextChanged(Editable s) {
 					// The error is cleared once the code has its full length of 15 characters
-					boolean z = s == null || s.length() != 15 ? false : true;
+					boolean complete = s == null || s.length() != 15 ? false : true;
 					// Only clears an error; any other length leaves whatever error is shown.
-					if (z) {
+					if (complete) {
 						ExchangeActivity.this.getInputLayout().setError(((CharSequence) null));
 					}
 				}

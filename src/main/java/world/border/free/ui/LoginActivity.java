@@ -23,7 +23,6 @@ import app.handlers.LoginClickListener;
 
 import app.api.CommonUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +37,7 @@ public final class LoginActivity extends CloseActivity {
     * Inflates activity_login with no parent and looks up each required child. The first missing
     * view aborts with a NullPointerException, so the layout and these lookups must stay in step.
     */
-   public final Lazy binding$delegate = LazyKt.lazy(new Function0() {
+   public final Lazy binding = LazyKt.lazy(new Function0() {
       @Override
       public final Object invoke() {
          View view = LoginActivity.this.getLayoutInflater()
@@ -96,7 +95,6 @@ public final class LoginActivity extends CloseActivity {
    private void onEmailChanged(Editable editable) {
       // String.valueOf turns a null Editable into "null", which fails the pattern.
       String text = String.valueOf(editable);
-      SimpleDateFormat isoFormat = CommonUtils.inputFormat;
       Pattern pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
       if (pattern.matcher(text).matches()) {
          ((TextInputLayout) this.emailInput$delegate.getValue()).setError(null);
@@ -116,7 +114,7 @@ public final class LoginActivity extends CloseActivity {
    }
 
    public final LoginBinding getBinding() {
-      return (LoginBinding) this.binding$delegate.getValue();
+      return (LoginBinding) this.binding.getValue();
    }
 
    @Override

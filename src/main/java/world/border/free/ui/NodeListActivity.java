@@ -44,7 +44,6 @@ public final class NodeListActivity extends ActivityList {
       this.showBanner();
       AskRequest request = new AskRequest();
       request.token = SettingsStore.getToken();
-      Unit unit = Unit.INSTANCE;
       // Sends the saved token, and NodeListLoadHandler handles the reply.
       ApiKt.request(this, "node/list", request, 2000L, new NodeListLoadHandler(this));
    }

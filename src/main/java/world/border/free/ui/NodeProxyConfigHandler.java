@@ -38,7 +38,7 @@ public final class NodeProxyConfigHandler extends Lambda implements Function1 {
 		KeyValueEntity protocol;
 		Node node = (Node) obj;
 		Intrinsics.checkNotNullParameter(node, "it");
-		// When StringsKt.l is true for the token, login opens instead and no request is sent.
+		// When StringsKt.isBlank is true for the token, login opens instead and no request is sent.
 		if (StringsKt.isBlank(SettingsStore.getToken())) {
 			NodeListActivity nodeListActivity = activity;
 			nodeListActivity.startActivity(new Intent(nodeListActivity, LoginActivity.class));

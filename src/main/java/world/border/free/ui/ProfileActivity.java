@@ -177,7 +177,6 @@ public final class ProfileActivity extends CloseActivity {
       this.showBanner();
       AskRequest request = new AskRequest();
       request.token = SettingsStore.getToken();
-      Unit unit = Unit.INSTANCE;
       // Loads the profile with the saved token, and ProfileUpdateHandler applies the reply.
       ApiKt.request(this, "account/profile", request, 2000L, new ProfileUpdateHandler(this));
    }

@@ -166,7 +166,7 @@ public final class SettingsActivity extends AppCompatActivity {
         /**
          * Each lookup finds its preference by key. The casts mean that a preference of another
          * type under one of these keys fails with ClassCastException when getValue is read, not
-         * here. geoUpdate and tlsHeader are left as plain preferences. Y reads them only after the
+         * here. geoUpdate and tlsHeader are left as plain preferences, read only after the
          * screen has been attached.
          */
         public SettingsFragment() {
