@@ -17,7 +17,6 @@ public final class AdListenerAdapter extends AdListener {
     // Requests a new ad
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        int i = MainActivity.DEFAULT_INDEX;
         // Each failure triggers an immediate fresh request.
         this.activity.getAdView().loadAd(CommonUtils.buildAdRequest());
     }
@@ -25,7 +24,6 @@ public final class AdListenerAdapter extends AdListener {
     // Peek height covers both the ad and the details panel
     @Override
     public final void onAdLoaded() {
-        int i = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = this.activity;
         // Adds the banner height to the measured panel height, e.g. 125 + 300 gives 425.
         mainActivity.getBottomSheet().setPeekHeight(mainActivity.total + mainActivity.count);

@@ -2,11 +2,9 @@ package app.main.callbacks;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import world.border.free.MainActivity;
 
 public final class EventCallback implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        int i = MainActivity.DEFAULT_INDEX;
     }
 }

@@ -12,16 +12,15 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        int i = MainActivity.DEFAULT_INDEX;
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only the first layout pass measures the details panel
-        if (!this$0.finished) {
-            this$0.finished = true;
+        if (!mainActivity.finished) {
+            mainActivity.finished = true;
             // The height is cached so the ad listener can later add it to the ad height for the
             // combined peek height.
-            this$0.count = this$0.getNodeDetails().root.getHeight();
-            this$0.getBottomSheet().setPeekHeight(this$0.count);
+            mainActivity.count = mainActivity.getNodeDetails().root.getHeight();
+            mainActivity.getBottomSheet().setPeekHeight(mainActivity.count);
         }
     }
 

@@ -23,13 +23,12 @@ public final class NavigationClickHandler implements View.OnClickListener {
         // kind 0 opens the node list, any other kind dismisses the dialog
         switch (kind) {
             case 0:
-                MainActivity this$0 = (MainActivity) target;
-                int i = MainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intent intent = new Intent(this$0, (Class<?>) NodeListActivity.class);
+                MainActivity mainActivity = (MainActivity) target;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intent intent = new Intent(mainActivity, NodeListActivity.class);
                 // Launched through the activity's result launcher, so the node list's result comes
                 // back to the main activity.
-                this$0.activityResultLauncher.launch(intent);
+                mainActivity.activityResultLauncher.launch(intent);
                 return;
             default:
                 GeoUpdateFragment geoUpdateFragment = (GeoUpdateFragment) target;
@@ -39,8 +38,8 @@ public final class NavigationClickHandler implements View.OnClickListener {
         }
     }
 
-    public NavigationClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NavigationClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -65,9 +65,9 @@ public final class NoticeMenuHandler extends Lambda implements Function1 {
                 // Notices are keyed by name, so a duplicate name replaces the earlier notice while
                 // the menu keeps both entries.
                 HashMap<String, Notice> hashMap = mainActivity.nodeCache;
-                String str = notice.name;
-                Intrinsics.checkNotNull(str);
-                hashMap.put(str, notice);
+                String name = notice.name;
+                Intrinsics.checkNotNull(name);
+                hashMap.put(name, notice);
             }
         }
         return Unit.INSTANCE;

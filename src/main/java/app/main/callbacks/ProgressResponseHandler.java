@@ -38,18 +38,17 @@ public final class ProgressResponseHandler extends Lambda implements Function1 {
         // A null code or any code other than 200 leaves the UI untouched.
         if (code != null && code.intValue() == 200) {
             Data data = it.data;
-            Object obj2 = null;
+            Object truncatedTimes = null;
             FreeCoinTimes freeCoinTimes = data != null ? data.ad : null;
             if (freeCoinTimes != null) {
                 MainActivity mainActivity = this.activity;
                 Number number = freeCoinTimes.times;
                 // times is a Number and is truncated to int, so 3.7 becomes 3.
                 if (number != null) {
-                    obj2 = Integer.valueOf(number.intValue());
+                    truncatedTimes = Integer.valueOf(number.intValue());
                 }
-                if (obj2 != null) {
+                if (truncatedTimes != null) {
                     int intValue = freeCoinTimes.times.intValue();
-                    int i = MainActivity.DEFAULT_INDEX;
                     mainActivity.getMainDrawable().setNumber(intValue);
                     BadgeDrawable mainDrawable = mainActivity.getMainDrawable();
                     MaterialToolbar toolbar = mainActivity.getToolbar();

@@ -45,7 +45,6 @@ public final class UpdateMenuHandler extends Lambda implements Function1 {
             Data data = it.data;
             CheckoutInfo checkoutInfo = data != null ? data.upgrade : null;
             if (checkoutInfo != null) {
-                int i = MainActivity.DEFAULT_INDEX;
                 MainActivity mainActivity = this.activity;
                 BadgeDrawable overlayDrawable = mainActivity.getOverlayDrawable();
                 // Raised by one for each qualifying response, the same way each notice raises it.

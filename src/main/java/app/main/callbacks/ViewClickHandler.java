@@ -24,10 +24,9 @@ public final class ViewClickHandler implements View.OnClickListener {
         // kind 0 targets the main activity, any other kind the geo update fragment
         switch (kind) {
             case 0:
-                MainActivity this$0 = (MainActivity) target;
-                int i = MainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                RayServiceBinder rayServiceBinder = this$0.binder;
+                MainActivity mainActivity = (MainActivity) target;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                RayServiceBinder rayServiceBinder = mainActivity.binder;
                 // Start is tried only while the binding is connected. Any exception from start is
                 // swallowed, so a click never crashes the activity.
                 if (rayServiceBinder.connected) {
@@ -41,9 +40,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 break;
             default:
-                GeoUpdateFragment this$02 = (GeoUpdateFragment) target;
-                int i2 = GeoUpdateFragment.DEFAULT_FLAG;
-                this$02.checkForUpdates();
+                GeoUpdateFragment geoUpdateFragment = (GeoUpdateFragment) target;
+                geoUpdateFragment.checkForUpdates();
                 break;
         }
     }
