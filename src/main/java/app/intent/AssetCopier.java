@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that copies the bundled geosite.dat and geoip.dat assets into $assetDir. A file
+ * Coroutine body that copies the bundled geosite.dat and geoip.dat assets into assetDir. A file
  * that already exists there is never overwritten, even if the bundled copy differs.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.border.library.ray.RayApp$copyAssets$1", f = "RayApp.kt", l = {}, m = "invokeSuspend")
 public final class AssetCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-  public final String $assetDir;
+  public final String assetDir;
 
-  public AssetCopier(String str, kotlin.coroutines.Continuation<? super AssetCopier> completion) {
+  public AssetCopier(String assetDir, kotlin.coroutines.Continuation<? super AssetCopier> completion) {
     super(2, (kotlin.coroutines.Continuation) completion);
-    this.$assetDir = str;
+    this.assetDir = assetDir;
   }
 
   @Override
   public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
-    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AssetCopier(this.$assetDir, (kotlin.coroutines.Continuation) completion);
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AssetCopier(this.assetDir, (kotlin.coroutines.Continuation) completion);
   }
 
   @Override
@@ -54,7 +54,6 @@ public final class AssetCopier extends kotlin.coroutines.jvm.internal.SuspendLam
             bundled.add(name);
           }
         }
-        String assetDir = this.$assetDir;
         ArrayList<String> missing = new ArrayList<>();
         for (String name : bundled) {
           if (!new File(assetDir, name).exists()) {
@@ -63,7 +62,7 @@ public final class AssetCopier extends kotlin.coroutines.jvm.internal.SuspendLam
         }
         // Copy only the bundled files that are not in the target directory yet
         for (String name : missing) {
-          File file = new File(this.$assetDir, name);
+          File file = new File(this.assetDir, name);
           InputStream input = AppHelper.getApplication().getAssets().open(name);
           // On both the failure and success paths, output is passed to closeFinally before input, so the
           // inner stream is handled first.

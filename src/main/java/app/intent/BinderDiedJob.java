@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.border.library.ray.RayConnection$binderDied$1$1", f = "RayConnection.kt", l = {}, m = "invokeSuspend")
 public final class BinderDiedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-  public final RayServiceBinder.ConnectionCallback $callback;
+  public final RayServiceBinder.ConnectionCallback callback;
 
   public BinderDiedJob(RayServiceBinder.ConnectionCallback connectionCallback, kotlin.coroutines.Continuation<? super BinderDiedJob> completion) {
     super(2, (kotlin.coroutines.Continuation) completion);
-    this.$callback = connectionCallback;
+    this.callback = connectionCallback;
   }
 
   @Override
   public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
-    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new BinderDiedJob(this.$callback, (kotlin.coroutines.Continuation) completion);
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new BinderDiedJob(this.callback, (kotlin.coroutines.Continuation) completion);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class BinderDiedJob extends kotlin.coroutines.jvm.internal.SuspendL
   @Override
   public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
-    this.$callback.onBinderDied();
+    this.callback.onBinderDied();
     return Unit.INSTANCE;
   }
 }

@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "world.border.library.ray.RayConnection$serviceCallback$1$pong$1", f = "RayConnection.kt", l = {}, m = "invokeSuspend")
 public final class PongJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-  public final RayServiceBinder.ConnectionCallback $callback;
-  public final long $time;
+  public final RayServiceBinder.ConnectionCallback callback;
+  public final long time;
 
   public PongJob(RayServiceBinder.ConnectionCallback connectionCallback, long time, kotlin.coroutines.Continuation<? super PongJob> completion) {
     super(2, (kotlin.coroutines.Continuation) completion);
-    this.$callback = connectionCallback;
-    this.$time = time;
+    this.callback = connectionCallback;
+    this.time = time;
   }
 
   @Override
   public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
-    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PongJob(this.$callback, this.$time, (kotlin.coroutines.Continuation) completion);
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PongJob(this.callback, this.time, (kotlin.coroutines.Continuation) completion);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class PongJob extends kotlin.coroutines.jvm.internal.SuspendLambda 
   @Override
   public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
-    this.$callback.onPong(this.$time);
+    this.callback.onPong(this.time);
     return Unit.INSTANCE;
   }
 }
