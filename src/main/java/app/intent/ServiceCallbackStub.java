@@ -29,7 +29,6 @@ public final class ServiceCallbackStub extends ray.RayServiceCallback.RayService
 
 	@Override
 	public final void onTrafficReport() {
-		RayServiceBinder.ConnectionCallback connectionCallback = owner.callback;
 	}
 
 	@Override

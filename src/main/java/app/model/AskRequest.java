@@ -192,7 +192,6 @@ public final class AskRequest {
             AskRequest value = (AskRequest) obj;
             PluginGeneratedSerialDescriptor desc = AskRequest.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            AskRequest.Companion companion = AskRequest.Companion;
             // Each element is written when shouldEncodeElementDefault is true or the field is non-null.
             // Otherwise a null field is left out, and deserialize restores it as null, so a missing
             // element and a null one decode the same.

@@ -101,7 +101,6 @@ public final class Body {
             boolean encode;
             PluginGeneratedSerialDescriptor desc = Body.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = Body.Companion;
             // A null field is skipped unless shouldEncodeElementDefault returns true, and decoding then
             // yields null for it again.
             if (output.shouldEncodeElementDefault(desc, 0) || value.code != null) {

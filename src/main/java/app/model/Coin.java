@@ -113,7 +113,6 @@ public final class Coin {
             Coin value = (Coin) obj;
             PluginGeneratedSerialDescriptor desc = Coin.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Companion companion = Coin.Companion;
             // A null field is written only when shouldEncodeElementDefault returns true. Otherwise it is left
             // out and comes back as null when decoded.
             if (output.shouldEncodeElementDefault(desc, 0) || value.total != null) {

@@ -96,7 +96,6 @@ public final class CountryNode {
             boolean encode;
             PluginGeneratedSerialDescriptor desc = CountryNode.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            CountryNode.Companion companion = CountryNode.Companion;
             // A null nodes or country is written only when shouldEncodeElementDefault returns true. Otherwise
             // it is omitted and decodes back to null.
             if (output.shouldEncodeElementDefault(desc, 0) || value.nodes != null) {

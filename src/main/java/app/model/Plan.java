@@ -246,7 +246,6 @@ public final class Plan {
             Plan plan = (Plan) value;
             // This beginStructure must be matched by the endStructure after the last element.
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
-            PlanCompanion companion = Plan.Companion;
             if (output.shouldEncodeElementDefault(descriptor, 0) || plan.id != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, plan.id);
             }

@@ -164,7 +164,6 @@ public final class PlanPayload {
         public void serialize(Encoder encoder, Object value) {
             PlanPayload planPayload = (PlanPayload) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
-            PlanPayloadCompanion companion = PlanPayload.Companion;
             if (output.shouldEncodeElementDefault(descriptor, 0) || planPayload.life != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, planPayload.life);
             }

@@ -104,7 +104,6 @@ public final class PlanPayloadUnit {
         public void serialize(Encoder encoder, Object value) {
             PlanPayloadUnit planPayloadUnit = (PlanPayloadUnit) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
-            PlanPayloadUnitCompanion companion = PlanPayloadUnit.Companion;
             if (output.shouldEncodeElementDefault(descriptor, 0) || planPayloadUnit.unit != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, planPayloadUnit.unit);
             }

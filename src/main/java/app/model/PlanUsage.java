@@ -126,7 +126,6 @@ public final class PlanUsage {
         public void serialize(Encoder encoder, Object value) {
             PlanUsage planUsage = (PlanUsage) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
-            PlanUsageCompanion companion = PlanUsage.Companion;
             // Here the default is 0, not null. A zero counter is omitted unless defaults are
             // requested, and it decodes back to 0. So a written 0 and an omitted counter give the
             // same object.

@@ -89,7 +89,6 @@ public final class ProxyConfig {
         public void serialize(Encoder encoder, Object value) {
             ProxyConfig proxyConfig = (ProxyConfig) value;
             CompositeEncoder output = encoder.beginStructure(getDescriptor());
-            ProxyConfigCompanion companion = ProxyConfig.Companion;
             // A null xray is omitted unless the encoder asks for defaults, and it decodes back to
             // null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || proxyConfig.xray != null) {
