@@ -25,8 +25,7 @@ public final class CallbackAdapter extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd ad = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         this.callback.invoke(null, ad);
     }
 }

@@ -16,16 +16,12 @@ public final class DeviceInfoProvider {
     public static Device create() {
         Device device = new Device();
         // SUPPORTED_ABIS is ordered by preference, so index 0 is the device's primary ABI.
-        String str = Build.SUPPORTED_ABIS[0];
-        device.abi = str;
-        String str2 = Build.MODEL;
-        device.model = str2;
-        String str3 = Build.BRAND;
-        device.brand = str3;
+        device.abi = Build.SUPPORTED_ABIS[0];
+        device.model = Build.MODEL;
+        device.brand = Build.BRAND;
         device.uniqueId = deviceId();
         device.platform = "android";
-        String str4 = Build.MANUFACTURER;
-        device.manufacturer = str4;
+        device.manufacturer = Build.MANUFACTURER;
         return device;
     }
 

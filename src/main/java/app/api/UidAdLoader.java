@@ -26,18 +26,17 @@ public final class UidAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        String str;
+    public final void onAdLoaded(RewardedAd ad) {
+        String userId;
         ServerSideVerificationOptions.Builder builder;
-        RewardedAd ad = (RewardedAd) obj;
         builder = new ServerSideVerificationOptions.Builder();
         KeyValueEntity entry = SettingsStore.getDao().findByKey("uid");
         // A missing "uid" row or a null value falls back to an empty string, so the builder never
         // holds null.
-        if (entry == null || (str = entry.getStringValue()) == null) {
-            str = "";
+        if (entry == null || (userId = entry.getStringValue()) == null) {
+            userId = "";
         }
-        builder.setUserId(str);
+        builder.setUserId(userId);
         builder.setCustomData("");
         // Options are attached before the callback runs, so the handler always receives an already
         // configured ad.
