@@ -30,6 +30,6 @@ public final class RayConfig$toJSON$1 implements TypeAdapterFactory {
         for (Object constant : enumConstants) {
             map.put(String.valueOf(constant), constant);
         }
-        return new RayConfig$toJSON$1$create$1(map);
+        return new EnumStringAdapter(map);
     }
 }

@@ -31,14 +31,13 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
 
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // Schema version 5. The first hash passed below must equal the identity hash that a()
+        // Schema version 5. The first hash passed below must equal the identity hash that createAllTables
         // writes into room_master_table.
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops KeyValue, and every stored setting with it.
                 db.execSQL("DROP TABLE IF EXISTS `KeyValue`");
-                int marker = SettingsDatabase_Impl.initMarker;
                 SettingsDatabase_Impl database = SettingsDatabase_Impl.this;
                 List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
                 if (callbacks != null) {
@@ -53,7 +52,6 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                int marker = SettingsDatabase_Impl.initMarker;
                 SettingsDatabase_Impl database = SettingsDatabase_Impl.this;
                 List<? extends RoomDatabase.Callback> callbacks = database.mCallbacks;
                 if (callbacks != null) {
@@ -67,9 +65,8 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
                 SettingsDatabase_Impl database = SettingsDatabase_Impl.this;
-                int marker = SettingsDatabase_Impl.initMarker;
-                // Order matters: the handle is stored first, then k(db) runs, then each callback's
-                // a(db) runs.
+                // Order matters: the handle is stored first, then internalInitInvalidationTracker runs,
+                // then each callback's onOpen runs.
                 database.mDatabase = db;
                 SettingsDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List<? extends RoomDatabase.Callback> callbacks = SettingsDatabase_Impl.this.mCallbacks;
@@ -102,7 +99,7 @@ public final class SettingsDatabase_Impl extends SettingsDatabase {
 
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                // This must mirror the CREATE TABLE in a(). All three columns are NOT NULL, and
+                // This must mirror the CREATE TABLE in createAllTables. All three columns are NOT NULL, and
                 // only key has a nonzero first argument, matching its PRIMARY KEY.
                 HashMap columns = new HashMap<>(3);
                 columns.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));

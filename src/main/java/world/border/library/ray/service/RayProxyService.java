@@ -61,7 +61,7 @@ public final class RayProxyService extends Service implements VpnController {
         super.attachBaseContext((context == null) ? null : ContextWrapping.wrap(context, ContextPreference.get(context)));
     }
 
-    public void start2() {
+    public void connect() {
         VpnControllerHelper.startCore(this);
     }
 

@@ -87,7 +87,7 @@ public final class RayVpnService extends VpnService implements VpnController {
      * Builds the interface (only the chosen apps when some are set), follows the network, then
      * runs the core.
      */
-    public void start2() {
+    public void connect() {
         try {
             buildInterface();
         } catch (Exception e) {

@@ -52,8 +52,8 @@ public final class V2RayController {
         Intrinsics.checkNotNullParameter(vpnController, "service");
         this.service = vpnController;
         // The flag is true on API 25 (N_MR1) and later.
-        V2RayPoint v2RayPoint = Libv2ray.newV2RayPoint(SimpleV2RayVPNSupportSet(),
-                Build.VERSION.SDK_INT >= 25);
+        V2RayPoint v2RayPoint = Libv2ray.newV2RayPoint(newSupportSet(),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1);
         Intrinsics.checkNotNullExpressionValue(v2RayPoint, "newV2RayPoint(object: V2\u2026uild.VERSION_CODES.N_MR1)");
         this.v2RayPoint = v2RayPoint;
         this.state = ConnectionState.Stopped;
@@ -67,7 +67,7 @@ public final class V2RayController {
         // fall back to internal storage when no external files dir is available
         File externalFilesDir = service.getExternalFilesDir("assets");
         String absolutePath = externalFilesDir == null
-                ? service.getDir("assets", 0).getAbsolutePath()
+                ? service.getDir("assets", Context.MODE_PRIVATE).getAbsolutePath()
                 : externalFilesDir.getAbsolutePath();
         Libv2ray.initV2Env(absolutePath);
         this.stopReceiver = new BroadcastReceiver() {
@@ -78,7 +78,7 @@ public final class V2RayController {
                 // changes nothing.
                 String action = intent.getAction();
                 if (Intrinsics.areEqual(action, AppHelper.getCloseActionName())) {
-                    VpnController.VpnControllerHelper.stopWithMessage(V2RayController.this.service, (String) null, 3);
+                    VpnController.VpnControllerHelper.stopWithMessage(V2RayController.this.service, null, 3);
                 } else if (Intrinsics.areEqual(action, "android.intent.action.ACTION_SHUTDOWN")) {
                     // nothing to do on shutdown
                 }
@@ -98,14 +98,13 @@ public final class V2RayController {
 
     public final Pair<Long, Long> queryStats(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        V2RayPoint v2RayPoint = this.v2RayPoint;
         // The pair is always (uplink, downlink) for the given tag, in that order.
-        long queryStats = v2RayPoint.queryStats(tag, "uplink");
-        long queryStats2 = v2RayPoint.queryStats(tag, "downlink");
-        return new Pair<>(Long.valueOf(queryStats), Long.valueOf(queryStats2));
+        long uplink = v2RayPoint.queryStats(tag, "uplink");
+        long downlink = v2RayPoint.queryStats(tag, "downlink");
+        return new Pair<>(Long.valueOf(uplink), Long.valueOf(downlink));
     }
 
-    private V2RayVPNServiceSupportsSet SimpleV2RayVPNSupportSet() {
+    private V2RayVPNServiceSupportsSet newSupportSet() {
         return new V2RayVPNServiceSupportsSet() {
             // Status reports are ignored, and this and prepare always answer 0.
             public long onEmitStatus(long code, String message) {
@@ -137,7 +136,7 @@ public final class V2RayController {
                 // A core-initiated shutdown stops the whole service; -1 is returned only if that
                 // throws.
                 try {
-                    VpnController.VpnControllerHelper.stopWithMessage(V2RayController.this.service, (String) null, 3);
+                    VpnController.VpnControllerHelper.stopWithMessage(V2RayController.this.service, null, 3);
                     return 0L;
                 } catch (Exception e) {
                     Logger.INSTANCE.error(e);

@@ -34,7 +34,7 @@ public interface VpnController {
 
     ServiceNotification createNotification(String title, String content);
 
-    void start2();
+    void connect();
 
     void stop(String message, boolean force);
 
@@ -61,7 +61,7 @@ public interface VpnController {
             }
             data.stats = config;
             IntentFilter filter = new IntentFilter(AppHelper.getCloseActionName());
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ((Context) service).registerReceiver(data.stopReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 ((Context) service).registerReceiver(data.stopReceiver, filter);
@@ -69,7 +69,7 @@ public interface VpnController {
             data.started = true;
             data.notification = service.createNotification(config.country, config.location);
             V2RayController.changeState(data, ConnectionState.Connecting);
-            service.start2();
+            service.connect();
         }
 
         public static void startCore(VpnController service) {

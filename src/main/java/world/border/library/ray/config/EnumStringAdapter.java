@@ -7,12 +7,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-public final class RayConfig$toJSON$1$create$1 extends TypeAdapter {
-    final HashMap $lowercaseToConstant;
+public final class EnumStringAdapter extends TypeAdapter {
+    final HashMap constantsByString;
 
-    public RayConfig$toJSON$1$create$1(HashMap lowercaseToConstant) {
+    public EnumStringAdapter(HashMap constantsByString) {
         super();
-        $lowercaseToConstant = lowercaseToConstant;
+        this.constantsByString = constantsByString;
     }
 
     // writes the value's toString(), or a JSON null
@@ -32,6 +32,6 @@ public final class RayConfig$toJSON$1$create$1 extends TypeAdapter {
     // reads a wire string back into its constant, or null
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        return $lowercaseToConstant.get(reader.nextString());
+        return constantsByString.get(reader.nextString());
     }
 }
