@@ -44,19 +44,17 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         public AppViewHolder(AppItemBinding binding) {
             super(binding.rootView);
             this.binding = binding;
-            View view = binding.rootView;
-            view.setOnClickListener(this);
+            binding.rootView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             // Flips the model flag and the checkbox together, so the row stays in step without a
             // rebind. The listener then gets the same app object that was changed.
-            boolean _selected = !app.checked;
-            app.checked = _selected;
-            binding.selection.setChecked(_selected);
-            Function1<AppInfo, Unit> listener = AppListAdapter.this.listener;
-            listener.invoke(app);
+            boolean selected = !app.checked;
+            app.checked = selected;
+            binding.selection.setChecked(selected);
+            AppListAdapter.this.listener.invoke(app);
         }
     }
 
@@ -98,8 +96,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         appViewHolder.binding.icon.setImageDrawable(appViewHolder.app.icon);
         appViewHolder.binding.name.setText(appViewHolder.app.name);
         appViewHolder.binding.packageName.setText(appViewHolder.app.packageName);
-        boolean equals = appViewHolder.app.checked;
-        appViewHolder.binding.selection.setChecked(equals);
+        appViewHolder.binding.selection.setChecked(appViewHolder.app.checked);
     }
 
     @Override

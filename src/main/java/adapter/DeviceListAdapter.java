@@ -48,7 +48,6 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         @Override
         public void onClick(View v) {
-            Function1<Device, Unit> listener = DeviceListAdapter.this.listener;
             // The position is read at click time, so the device still matches the row after items
             // move. A row being removed has no position and no device.
             int position = getAdapterPosition();
@@ -56,7 +55,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             Device device = DeviceListAdapter.this.devices.get(position);
-            listener.invoke(device);
+            DeviceListAdapter.this.listener.invoke(device);
         }
 
         public DeviceViewHolder(View view) {

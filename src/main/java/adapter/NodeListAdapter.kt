@@ -57,7 +57,7 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
                         this.setOnClickListener(ItemClickListener(this@NodeListAdapter, it))
                         // The country suffix gets a leading space only when non-blank, so a node
                         // with country "DE" gets " DE" appended, while null or blank adds nothing.
-                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name)!!.text = Countries.location(context, it.location!!, it.features!!) + (it.country.let { ti -> if (ti.isNullOrBlank()) "" else " $ti" })
+                        this.findViewById<TextView>(R.id.activity_node_list_item_child_name)!!.text = Countries.location(context, it.location!!, it.features!!) + (it.country.let { country -> if (country.isNullOrBlank()) "" else " $country" })
                     }.apply { viewHolder.childLayout.addView(this) }
                 }
             }
@@ -82,20 +82,17 @@ class NodeListAdapter(callback: NodeProxyConfigHandler) : RecyclerView.Adapter<R
         override fun onClick(v: View) {
             val node = items[bindingAdapterPosition]
             val isExpand = expandedStates[bindingAdapterPosition] == false
-            val arrow = arrowButton
-            val cl = childLayout
-            val iv = itemView
             if (isExpand) {
                 expandedStates[bindingAdapterPosition] = true
                 // The transition starts before the visibility change so expanding animates. The
                 // collapse branch sets GONE without one, so it is immediate.
                 TransitionManager.beginDelayedTransition(itemView as ViewGroup, AutoTransition())
-                cl.visibility = View.VISIBLE
-                arrow.icon = ContextCompat.getDrawable(iv.context, R.drawable.ic_expand)
+                childLayout.visibility = View.VISIBLE
+                arrowButton.icon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_expand)
             } else {
                 expandedStates[bindingAdapterPosition] = false
-                cl.visibility = View.GONE
-                arrow.icon = ContextCompat.getDrawable(iv.context, R.drawable.ic_collapse)
+                childLayout.visibility = View.GONE
+                arrowButton.icon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_collapse)
             }
         }
     }

@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,11 +56,10 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
-            Function1<Plan, Unit> listener = PlanListAdapter.this.listener;
             // The position is read at click time, so the plan still matches the row after items
             // move.
             Plan plan = PlanListAdapter.this.plans.get(getAdapterPosition());
-            listener.invoke(plan);
+            PlanListAdapter.this.listener.invoke(plan);
         }
     }
 
@@ -68,15 +68,14 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder planViewHolder = (PlanViewHolder) holder;
         Plan plan = plans.get(position);
-        Plan plan2 = plan;
         // Without a price, neither the price view nor the discount view is updated.
-        Number price = plan2.price;
+        Number price = plan.price;
         if (price != null) {
             // The price is truncated to an int before it is shown.
             int priceValue = price.intValue();
             TextView discountTV = planViewHolder.discount;
             TextView priceTV = planViewHolder.price;
-            Integer discount = plan2.discount;
+            Integer discount = plan.discount;
             // Any discount other than zero shows the discount value in the price view and moves
             // the price into the discount view. Only a discount of exactly zero shows the price
             // alone.
@@ -85,14 +84,14 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 discountTV.setText(String.valueOf(priceValue));
                 discountTV.setVisibility(View.VISIBLE);
                 // Strikes through the original price.
-                discountTV.setPaintFlags(16);
+                discountTV.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 priceTV.setText(String.valueOf(priceValue));
                 discountTV.setText("");
                 discountTV.setVisibility(View.INVISIBLE);
             }
         }
-        PlanPayload payload = plan2.payload;
+        PlanPayload payload = plan.payload;
         if (payload != null) {
             Context context = planViewHolder.context;
             Number devices = payload.devices;
@@ -112,9 +111,8 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String unitName = String.valueOf(time.unit);
                 String name = context.getPackageName();
                 int identifier = resources.getIdentifier(unitName, "string", name);
-                Resources resources1 = context.getResources();
-                String string3 = resources1.getString(identifier, time.value);
-                planViewHolder.time.setText(string3);
+                String timeText = resources.getString(identifier, time.value);
+                planViewHolder.time.setText(timeText);
             }
             PlanPayloadUnit traffic = payload.traffic;
             if (traffic != null) {
@@ -130,9 +128,9 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A bandwidth of exactly zero shows the shared label. Any other value is joined to
                 // its unit with no space, so 50 and "Mbps" give "50Mbps".
                 if (value != null && value.intValue() == 0) {
-                    Resources resources1 = context.getResources();
-                    String string7 = resources1.getString(R.string.shared);
-                    planViewHolder.bandwidth.setText(string7);
+                    Resources resources = context.getResources();
+                    String sharedLabel = resources.getString(R.string.shared);
+                    planViewHolder.bandwidth.setText(sharedLabel);
                 } else {
                     String value2 = value + bandwidth.unit;
                     value2 = value2 == null ? "---" : value2;
