@@ -20,11 +20,11 @@ public final class VLESS {
     }
 
     /**
-     * Only bit 0 of i matters. When it is set, the given vnext is discarded. clients and
+     * Only bit 0 of mask matters. When it is set, the given vnext is discarded. clients and
      * decryption are always null, whatever is passed.
      */
-    public VLESS(java.util.ArrayList<Server> vnext, int i) {
-        this.vnext = (i & 1) != 0 ? null : vnext;
+    public VLESS(java.util.ArrayList<Server> vnext, int mask) {
+        this.vnext = (mask & 1) != 0 ? null : vnext;
         this.clients = null;
         this.decryption = null;
     }

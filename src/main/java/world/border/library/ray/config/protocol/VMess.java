@@ -17,10 +17,10 @@ public final class VMess {
     }
 
     /**
-     * Only bit 0 of i matters. When it is set, the given vnext is dropped. clients is always null.
+     * Only bit 0 of mask matters. When it is set, the given vnext is dropped. clients is always null.
      */
-    public VMess(java.util.ArrayList<Server> vnext, int i) {
-        this.vnext = (i & 1) != 0 ? null : vnext;
+    public VMess(java.util.ArrayList<Server> vnext, int mask) {
+        this.vnext = (mask & 1) != 0 ? null : vnext;
         this.clients = null;
     }
 

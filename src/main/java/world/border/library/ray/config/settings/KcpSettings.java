@@ -20,8 +20,8 @@ public final class KcpSettings {
         public static final Companion Companion = new Companion();
         private final String dest;
 
-        Header(String str) {
-            this.dest = str;
+        Header(String dest) {
+            this.dest = dest;
         }
 
         public static final class Companion {
@@ -49,8 +49,7 @@ public final class KcpSettings {
         this.uplinkCapacity = 5;
         // tti is assigned above, so downlinkCapacity copies 20 and is not a separate constant.
         // Changing the tti default also changes the downlink default.
-        Integer num = this.tti;
-        this.downlinkCapacity = num;
+        this.downlinkCapacity = this.tti;
         this.writeBufferSize = 2;
         this.readBufferSize = 2;
         this.congestion = false;

@@ -21,8 +21,8 @@ public final class QuicSettings {
         public static final Companion Companion = new Companion();
         private final String dest;
 
-        Header(String str) {
-            this.dest = str;
+        Header(String dest) {
+            this.dest = dest;
         }
 
         public static final class Companion {
@@ -46,8 +46,8 @@ public final class QuicSettings {
         public static final Companion Companion = new Companion();
         private final String dest;
 
-        Security(String str) {
-            this.dest = str;
+        Security(String dest) {
+            this.dest = dest;
         }
 
         public static final class Companion {

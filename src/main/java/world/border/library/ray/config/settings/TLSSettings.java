@@ -36,8 +36,8 @@ public final class TLSSettings {
         public static final Companion Companion = new Companion();
         private final String dest;
         
-        Fingerprint(String paramString) {
-            this.dest = paramString;
+        Fingerprint(String dest) {
+            this.dest = dest;
         }
 
         public final String getDest() {
@@ -64,14 +64,14 @@ public final class TLSSettings {
         }
     }
 
-    // Set bits in i select the default alpn, minVersion and fingerprint.
-    public TLSSettings(Fingerprint fingerprint, int i) {
+    // Set bits in mask select the default alpn, minVersion and fingerprint.
+    public TLSSettings(Fingerprint fingerprint, int mask) {
         // Bit 1 gives the list h2 then http/1.1, and bit 2 gives minVersion "1.2". Bit 0x20
         // replaces the passed fingerprint with Chrome. A clear bit leaves that field null, or for
         // fingerprint leaves it as passed.
-        ArrayList<String> alpnList = (i & 1) != 0 ? CollectionsKt.arrayListOf("h2", "http/1.1") : null;
-        String minVerStr = (i & 2) != 0 ? "1.2" : null;
-        fingerprint = (i & 0x20) != 0 ? Fingerprint.Chrome : fingerprint;
+        ArrayList<String> alpnList = (mask & 1) != 0 ? CollectionsKt.arrayListOf("h2", "http/1.1") : null;
+        String minVerStr = (mask & 2) != 0 ? "1.2" : null;
+        fingerprint = (mask & 0x20) != 0 ? Fingerprint.Chrome : fingerprint;
         Intrinsics.checkNotNullParameter(minVerStr, "minVersion");
         this.alpn = alpnList;
         this.minVersion = minVerStr;

@@ -9,10 +9,10 @@ public final class WebSocketSettings {
     private final Map<String, String> headers;
     private final Boolean acceptProxyProtocol;
 
-    // Bit 1 of i selects the default path.
-    public WebSocketSettings(String pathString, int i) {
+    // Bit 1 of mask selects the default path.
+    public WebSocketSettings(String pathString, int mask) {
         // Bit 1 overrides whatever path was passed, even a non-null one.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             pathString = "/";
         }
         Intrinsics.checkNotNullParameter(pathString, "path");
