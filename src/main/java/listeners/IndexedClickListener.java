@@ -25,7 +25,6 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExchangeActivity activity = this.activity;
         String code = activity.getInputText();
         if (code == null || code.length() != 15) {
             activity.getInputLayout().setError(activity.getString(R.string.activity_exchange_error));

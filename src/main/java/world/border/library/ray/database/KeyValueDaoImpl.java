@@ -37,10 +37,9 @@ public final class KeyValueDaoImpl implements KeyValueEntity.KeyValueDao {
             int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
             int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             int valueTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueType");
-            boolean moveToFirst = cursor.moveToFirst();
             byte[] valueBytes = null;
             result = null;
-            if (moveToFirst) {
+            if (cursor.moveToFirst()) {
                 result = new KeyValueEntity();
                 String keyText;
                 if (cursor.isNull(keyIndex)) {

@@ -23,10 +23,9 @@ public final class KeyValueEntity {
     /**
      * Tags the entry as type 4 so getStringValue decodes it with the same charset.
      */
-    public final void setStringValue(String s) {
+    public final void setStringValue(String text) {
         valueType = 4;
-        byte[] bytes = s.getBytes(kotlin.text.Charsets.UTF_8);
-        value = bytes;
+        value = text.getBytes(kotlin.text.Charsets.UTF_8);
     }
 
     public interface KeyValueDao {

@@ -42,16 +42,16 @@ public final class SettingsStore {
      */
     public static Set getApps() {
         Set set;
-        KeyValueEntity findByKey = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("apps");
-        if (findByKey != null && findByKey.valueType == 5) {
-            ByteBuffer byteBufferWrap = ByteBuffer.wrap(findByKey.value);
+        KeyValueEntity entry = ((KeyValueEntity.KeyValueDao) daoLazy.getValue()).findByKey("apps");
+        if (entry != null && entry.valueType == 5) {
+            ByteBuffer buffer = ByteBuffer.wrap(entry.value);
             set = new HashSet();
-            while (byteBufferWrap.hasRemaining()) {
+            while (buffer.hasRemaining()) {
                 // The 4-byte prefix is taken as the byte count to read next. A prefix larger than
                 // the remaining bytes throws.
-                byte[] bArr = new byte[byteBufferWrap.getInt()];
-                byteBufferWrap.get(bArr);
-                set.add(new String(bArr, Charsets.UTF_8));
+                byte[] name = new byte[buffer.getInt()];
+                buffer.get(name);
+                set.add(new String(name, Charsets.UTF_8));
             }
         } else {
             set = null;

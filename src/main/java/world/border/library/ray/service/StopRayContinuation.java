@@ -31,10 +31,10 @@ public final class StopRayContinuation extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and runs it with Unit as the resume
         // value.
-        return ((StopRayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StopRayContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public StopRayContinuation(VpnController vpnController, Continuation<? super StopRayContinuation> continuation) {
