@@ -5,8 +5,8 @@ import android.view.KeyEvent;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         // Consumes the back key so the dialog cannot be dismissed with it.
-        return i == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
         dialog.setOnShowListener(new DialogShowListener(dialog, this));
         dialog.setOnKeyListener(new BlockBackKeyListener());
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         return dialog;
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import listeners.ClickListener;
+import listeners.DeviceDestroyConfirmListener;
 
 /**
  * Listener for showing the device destroy confirmation dialog
@@ -24,11 +24,11 @@ public final class ConfirmDialogShowListener implements DialogInterface.OnShowLi
         AlertDialog alertDialog = this.dialog;
         DeviceDestroyDialogFragment fragment = this.owner;
 
-        // -2 is the negative button and only closes the dialog. -1 is the positive button and is
-        // handed to ClickListener with the fragment.
-        alertDialog.getButton(-2).setOnClickListener(new DialogDismissClickListener(alertDialog));
+        // The negative button only closes the dialog. The positive button is
+        // handed to DeviceDestroyConfirmListener with the fragment.
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogDismissClickListener(alertDialog));
 
-        alertDialog.getButton(-1).setOnClickListener(new ClickListener(1, fragment));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DeviceDestroyConfirmListener(1, fragment));
     }
 
     public ConfirmDialogShowListener(AlertDialog alertDialog, DeviceDestroyDialogFragment deviceDestroyDialogFragment) {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class DeviceListDialogFragment extends DialogFragment {
         dialogBuilder.setMessage(getString(R.string.fragment_device_list_message));
         Dialog dialog = dialogBuilder.create();
         // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -37,16 +38,16 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 FragmentActivity activity = notificationDialogFragment.requireActivity();
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Requests the notification permission when possible, otherwise opens the notification settings
-                if (sdkInt >= 33) {
-                    // -1 is PackageManager.PERMISSION_DENIED. Any other result ends the click
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                    // Any result but PERMISSION_DENIED ends the click
                     // without opening anything.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != -1) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_DENIED) {
                         return;
                     }
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
-                        // The result reaches the activity with request code 111. Returning here
+                        // The result reaches the activity with REQUEST_CODE. Returning here
                         // skips the settings fallback.
-                        ActivityCompat.requestPermissions(notificationDialogFragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, 111);
+                        ActivityCompat.requestPermissions(notificationDialogFragment.requireActivity(), new String[]{"android.permission.POST_NOTIFICATIONS"}, NotificationDialogFragment.REQUEST_CODE);
                         return;
                     }
                 } else if (notificationDialogFragment.areNotificationsEnabled()) {
@@ -56,7 +57,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 // opens the app's details page in system settings instead.
                 try {
                     Intent intent = new Intent();
-                    if (sdkInt >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                         intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                         intent.putExtra("android.provider.extra.CHANNEL_ID", activity.getApplicationInfo().uid);

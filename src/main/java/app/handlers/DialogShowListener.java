@@ -23,8 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // onCheckout.
         AlertDialog dialog = this.dialog;
         CheckoutDialogFragment owner = this.owner;
-        // -2 is the negative button, -1 the positive one
-        dialog.getButton(-2).setOnClickListener(new ActionClickListener(0, owner));
-        dialog.getButton(-1).setOnClickListener(new DismissCallbackClickListener(owner));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener(0, owner));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DismissCallbackClickListener(owner));
     }
 }

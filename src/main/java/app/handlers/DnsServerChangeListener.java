@@ -47,7 +47,7 @@ public final class DnsServerChangeListener implements Preference.OnPreferenceCha
             accepted = true;
         } else {
             // Toast length 0 is LENGTH_SHORT.
-            Toast.makeText(fragment.requireContext(), "\u9519\u8bef\u7684\u670d\u52a1\u5668", 0).show();
+            Toast.makeText(fragment.requireContext(), "\u9519\u8bef\u7684\u670d\u52a1\u5668", Toast.LENGTH_SHORT).show();
         }
         return accepted;
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.Window;
 import android.app.Dialog;
 
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class MessageDialogFragment extends DialogFragment {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new BlockBackKeyListener());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         return dialog;
     }

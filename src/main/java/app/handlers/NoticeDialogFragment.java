@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -106,7 +107,7 @@ public final class NoticeDialogFragment extends DialogFragment {
             if (window != null) {
                 // -1 for both sizes is MATCH_PARENT, so the window fills the screen in both
                 // directions.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             Window window2 = dialog.getWindow();
             if (window2 != null) {
@@ -130,7 +131,7 @@ public final class NoticeDialogFragment extends DialogFragment {
 
         // Feature 1 is FEATURE_NO_TITLE. It is requested before the dialog is shown, because
         // Android requires window features before content is set.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         return dialog;
     }

@@ -37,9 +37,9 @@ public final class UpgradeDialogShowListener implements DialogInterface.OnShowLi
             renderer.setMarkdown(textView, str);
         }
 
-        // -1 is the positive button. Setting its click listener here means tapping it does not
+        // Setting the positive button's click listener here means tapping it does not
         // dismiss the dialog on its own.
-        alertDialog.getButton(-1).setOnClickListener(new RegisterOrUpgradeClickListener(1, owner));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RegisterOrUpgradeClickListener(1, owner));
     }
 
     public UpgradeDialogShowListener(AlertDialog alertDialog, UpgradeDialogFragment upgradeDialogFragment) {

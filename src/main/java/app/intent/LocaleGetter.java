@@ -20,7 +20,7 @@ public final class LocaleGetter extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		Configuration configuration = AppHelper.getApplication().getResources().getConfiguration();
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			return configuration.getLocales().get(0);
 		}
 		return configuration.locale;

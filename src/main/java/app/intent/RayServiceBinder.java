@@ -64,8 +64,8 @@ public final class RayServiceBinder implements ServiceConnection, IBinder.DeathR
 		}
 		Intent intent = new Intent(context, myServiceClass).setAction(AppHelper.getServiceActionName());
 		Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, serviceC…setAction(RayApp.SERVICE)");
-		// Flag 1 is BIND_AUTO_CREATE, so binding also creates the service if it is not running.
-		context.bindService(intent, this, 1);
+		// BIND_AUTO_CREATE: binding also creates the service if it is not running.
+		context.bindService(intent, this, Context.BIND_AUTO_CREATE);
 	}
 
 	/**
