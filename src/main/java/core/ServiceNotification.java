@@ -20,10 +20,10 @@ import world.border.library.ray.service.VpnController;
 public final class ServiceNotification {
     public static final String CHANNEL = "service";
     public final NotificationCompat.Builder builder;
-    public final Service controller;
+    public final Service service;
 
     public ServiceNotification(String title, String content, Service service) {
-        controller = service;
+        this.service = service;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Service", NotificationManager.IMPORTANCE_LOW));

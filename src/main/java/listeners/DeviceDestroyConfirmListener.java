@@ -8,11 +8,11 @@ import app.handlers.DeviceDestroyDialogFragment;
  * The positive button of DeviceDestroyDialogFragment (kind 1): closes the dialog, then runs its
  * onConfirm.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class DeviceDestroyConfirmListener implements View.OnClickListener {
     public final int kind;
     public final DeviceDestroyDialogFragment fragment;
 
-    public ClickListener(int kind, DeviceDestroyDialogFragment fragment) {
+    public DeviceDestroyConfirmListener(int kind, DeviceDestroyDialogFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -14,11 +14,11 @@ import world.border.library.ray.database.SettingsStore;
  * the stored token and ExchangeResultHandler gets the reply; any other length only marks the
  * input.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class ExchangeSubmitListener implements View.OnClickListener {
     public final int index;
     public final ExchangeActivity activity;
 
-    public IndexedClickListener(int index, ExchangeActivity activity) {
+    public ExchangeSubmitListener(int index, ExchangeActivity activity) {
         this.index = index;
         this.activity = activity;
     }

@@ -32,7 +32,7 @@ import world.border.library.ray.config.Outbound;
 import world.border.library.ray.config.Policy;
 import world.border.library.ray.config.Protocol;
 import world.border.library.ray.config.RayConfig;
-import world.border.library.ray.config.RayConfig$toJSON$1;
+import world.border.library.ray.config.EnumStringAdapterFactory;
 import world.border.library.ray.config.Routing;
 import world.border.library.ray.config.StreamSettings;
 import world.border.library.ray.config.protocol.Http;
@@ -331,7 +331,7 @@ public final class ConfigFetchHandler extends Lambda implements Function1 {
 
                         // Null fields are left out of the JSON entirely, so unset config options
                         // never appear as explicit nulls.
-                        String config = new GsonBuilder().registerTypeAdapterFactory(new RayConfig$toJSON$1()).create().toJson(rayConfig);
+                        String config = new GsonBuilder().registerTypeAdapterFactory(new EnumStringAdapterFactory()).create().toJson(rayConfig);
                         Intent intent = new Intent();
                         if (domain == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("domain");

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -22,7 +23,6 @@ public final class DeviceDestroyDialogFragment extends DialogFragment {
      * Shows the device's manufacturer and model and asks for confirmation. onConfirm is kept for
      * the positive button's handler.
      */
-    public static final int DEFAULT_INDEX = 0;
     public final Device device;
     public final Function0<Unit> onConfirm;
 
@@ -53,7 +53,7 @@ public final class DeviceDestroyDialogFragment extends DialogFragment {
         localDialog.setOnKeyListener(backKeyListener);
         
         // Feature 1 is no-title. It has to be requested before the dialog is shown.
-        localDialog.requestWindowFeature(1);
+        localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         return localDialog;
     }

@@ -119,8 +119,4 @@ class GeoUpdateFragment : DialogFragment() {
     override fun getTheme(): Int {
         return R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -29,14 +29,14 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
 
-        Lazy<TextInputLayout> lazyEmail = loginActivity.emailInput$delegate;
+        Lazy<TextInputLayout> lazyEmail = loginActivity.emailInputLazy;
         // The text is used exactly as typed, without trimming.
         String email = lazyEmail.getValue().getEditText().getText().toString();
         if (!StringsKt.isBlank(email)) {
             Pattern pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
             Matcher matcher = pattern.matcher(email);
             if (matcher.matches()) {
-                Lazy<TextInputLayout> lazyPassword = loginActivity.passwordInput$delegate;
+                Lazy<TextInputLayout> lazyPassword = loginActivity.passwordInputLazy;
                 String password = lazyPassword.getValue().getEditText().getText().toString();
                 // A blank password, or one that isValidPassword rejects, marks only the password
                 // field.

@@ -40,7 +40,7 @@ public final class NodeListLoadHandler extends Lambda implements Function1 {
             if (data != null) {
                 List<CountryNode> countryNodes = data.countryNodes;
                 if (countryNodes != null) {
-                    NodeListAdapter nodeListAdapter = (NodeListAdapter) activity.adapter$delegate.getValue();
+                    NodeListAdapter nodeListAdapter = (NodeListAdapter) activity.adapterLazy.getValue();
                     ArrayList items = nodeListAdapter.items;
                     items.clear();
                     items.addAll((Collection) countryNodes);

@@ -25,7 +25,6 @@ public final class UpgradeDialogFragment extends DialogFragment {
      * Dialog showing the checkout message. Its button reads "upgrade" only when the Play Store is
      * usable.
      */
-    public static final int DEFAULT_INDEX = 0;
     public final CheckoutInfo info;
 
     @Override
@@ -63,7 +62,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
         }
         
         // Feature 1 is no-title. It must be requested before the dialog is shown.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         return dialog;
     }

@@ -32,7 +32,7 @@ import ray.RayServiceConfig;
 public final class AppHelper {
 
    public static Application application;
-	public static KClass<? extends Object> stateFlow;
+	public static KClass<? extends Object> mainActivityClass;
 	public static Function1<? super Context, PendingIntent> pendingIntentFactory;
 
 	public static final Lazy localeLazy = LazyKt.lazy(LocaleGetter.INSTANCE);

@@ -28,7 +28,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         String title = String.valueOf(item.getTitle());
-        Notice notice = activity.nodeCache.get(title);
+        Notice notice = activity.noticesByName.get(title);
         if (title.equals(activity.getString(R.string.action_settings))) {
             activity.startActivity(new Intent(activity, SettingsActivity.class));
         } else if (title.equals(activity.getString(R.string.notification_off))) {

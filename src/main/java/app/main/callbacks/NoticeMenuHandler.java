@@ -64,7 +64,7 @@ public final class NoticeMenuHandler extends Lambda implements Function1 {
                 }
                 // Notices are keyed by name, so a duplicate name replaces the earlier notice while
                 // the menu keeps both entries.
-                HashMap<String, Notice> hashMap = mainActivity.nodeCache;
+                HashMap<String, Notice> hashMap = mainActivity.noticesByName;
                 String name = notice.name;
                 Intrinsics.checkNotNull(name);
                 hashMap.put(name, notice);

@@ -32,7 +32,6 @@ import world.border.free.R;
  * arguments bundle under "email".
  */
 public final class ValidateEmailFragment extends Fragment {
-    public static final int SCENE_INDEX = 0;
     public String email;
 
     public final Lazy mainLayout;

@@ -32,7 +32,6 @@ import world.border.free.R;
  * through bindingLazy.
  */
 public final class ValidatePasswordFragment extends Fragment {
-    public static final int SCENE_INDEX = 0;
     public final Lazy captchaLayout;
 
     public final Lazy passwordLayout;

@@ -27,7 +27,7 @@ class ForegroundBandwidthCallback(private val foreground: ServiceNotification) :
         builder.setStyle(NotificationCompat.BigTextStyle().bigText(subtitle))
         // Reposting with id 1 replaces the current notification rather than adding one.
         builder.setContentText(subtitle)
-        foreground.controller.startForeground(1, builder.build())
+        foreground.service.startForeground(1, builder.build())
     }
 
     override fun onTrafficReport() {

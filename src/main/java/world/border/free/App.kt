@@ -34,8 +34,8 @@ public class App : Application() {
 
     private fun configureAppWiring() {
         AppHelper.application = this
-        AppHelper.stateFlow = MainActivity::class
-        AppHelper.pendingIntentFactory = ActivityIntentProvider(AppHelper.stateFlow)
+        AppHelper.mainActivityClass = MainActivity::class
+        AppHelper.pendingIntentFactory = ActivityIntentProvider(AppHelper.mainActivityClass)
     }
 
     private fun configureAssetCopier() {

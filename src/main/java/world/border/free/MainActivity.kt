@@ -2,6 +2,7 @@ package world.border.free
 
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
+import app.notifications.NotificationDialogFragment
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
@@ -89,7 +90,7 @@ class MainActivity : AppCompatActivity(),
     // user interface
     val binding by lazy { ActivityMain2Binding.inflate(layoutInflater) }
     val adView by lazy { AdView(this).apply { setAdUnitId("YOUR_BANNER_AD_UNIT_ID") } }
-    @JvmField val nodeCache = HashMap<String, Notice>()
+    @JvmField val noticesByName = HashMap<String, Notice>()
     val mainDrawable by lazy { BadgeDrawable.create(this) }
     val overlayDrawable by lazy { BadgeDrawable.create(this) }
     // turn switch - user service
@@ -284,8 +285,8 @@ class MainActivity : AppCompatActivity(),
             }
             warnSubMenu?.add(getString(R.string.notification_off))?.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_warn_b))
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
-            // the request. 111 is the request code.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 111)
+            // the request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), NotificationDialogFragment.REQUEST_CODE)
         }
 
         // Order 10 keeps this untitled submenu after the warning submenu.
@@ -423,12 +424,6 @@ class MainActivity : AppCompatActivity(),
             startActivity(intent3)
         }
         return super.onOptionsItemSelected(item)
-    }
-
-    companion object {
-
-        const val DEFAULT_INDEX = 0
-
     }
 
     // user interface, node details panel

@@ -54,7 +54,7 @@ public class MainScreenTest {
         assertNotNull(activity.getSupportActionBar());
         assertEquals(app.getString(R.string.country_node_not_selected), activity.getNodeDetails().countryName.getText().toString());
         Menu drawer = activity.getNavigationMenu();
-        TestHost.waitUntil(() -> !activity.nodeCache.isEmpty() && !JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext()).getChildren().iterator().hasNext());
+        TestHost.waitUntil(() -> !activity.noticesByName.isEmpty() && !JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext()).getChildren().iterator().hasNext());
         assertTrue(drawer.findItem(1293).getSubMenu().getItem(0).getTitle().toString().equals(app.getString(R.string.action_settings)));
         assertNull(activity.latestMessage);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade"));

@@ -128,7 +128,7 @@ public class NodeJobsTest {
         main.getCountryBanner().performClick();
         nodeListRequest = shadowOf(main).getNextStartedActivityForResult().intent;
         NodeListActivity list = Robolectric.buildActivity(NodeListActivity.class, nodeListRequest).setup().get();
-        waitUntil(() -> ((NodeListAdapter) list.adapter$delegate.getValue()).getItemCount() > 0);
+        waitUntil(() -> ((NodeListAdapter) list.adapterLazy.getValue()).getItemCount() > 0);
         return list;
     }
 

@@ -31,7 +31,6 @@ import refresh.RefreshListener;
 import world.border.free.R;
 
 public class ActivityList extends CloseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public boolean loading;
     public final Lazy adViewHolder;
     public final String adUnitId = "";

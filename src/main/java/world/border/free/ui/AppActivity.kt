@@ -119,10 +119,6 @@ public class AppActivity : ActivityList() {
 
     override fun getAdUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
 
-    public companion object {
-        public const val DEFAULT_INDEX: Int = 0
-    }
-
     /**
      * Called from onCreate after the list is set up; loading runs in lifecycleScope and its result
      * reaches the list through the handler.

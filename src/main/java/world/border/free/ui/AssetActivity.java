@@ -56,7 +56,6 @@ public final class AssetActivity extends ActivityList {
     public final Lazy assetsDir;
     public final Lazy externalAssetsDir;
     public final Lazy internalAssetsDir;
-    public static final int DEFAULT_FLAG = 0;
 
     // Prefers the external assets directory, falling back to the internal one.
     public final class AssetsDirLazy extends Lambda implements Function0 {
@@ -300,7 +299,7 @@ public final class AssetActivity extends ActivityList {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReleaseSha256Fetcher(proxied ? SettingsStore.getLanBindAddress() : null, port, SettingsStore.getGeoBaseUrl("https://rules.example/releases/latest/download/"), name, callback, null));
                 index++;
             }
-            Toast.makeText(this, "upload", 0).show();
+            Toast.makeText(this, "upload", Toast.LENGTH_SHORT).show();
         } else {
             finish();
         }

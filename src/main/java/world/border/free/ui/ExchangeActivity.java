@@ -20,7 +20,7 @@ import app.handlers.ActivityClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listeners.IndexedClickListener;
+import listeners.ExchangeSubmitListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,8 +28,6 @@ import kotlin.LazyKt;
 import world.border.free.R;
 
 public final class ExchangeActivity extends CloseActivity {
-	public static final int defaultIndex = 0;
-
 	public final Lazy mainLayout;
 	public final Lazy inputLayout;
 
@@ -111,7 +109,7 @@ public final class ExchangeActivity extends CloseActivity {
 			});
 		}
 
-		((ExchangeBinding) this.mainLayout.getValue()).submit.setOnClickListener(new IndexedClickListener(1, this));
+		((ExchangeBinding) this.mainLayout.getValue()).submit.setOnClickListener(new ExchangeSubmitListener(1, this));
 	}
 
 	@Override

@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
  * watchers and buttons.
  */
 public final class LoginActivity extends CloseActivity {
-   public static final int DEFAULT_INDEX = 0;
    /**
     * Inflates activity_login with no parent and looks up each required child. The first missing
     * view aborts with a NullPointerException, so the layout and these lookups must stay in step.
@@ -79,13 +78,13 @@ public final class LoginActivity extends CloseActivity {
     * Resolving this delegate goes through getBinding, so first access inflates the layout if that
     * hasn't happened yet.
     */
-   public final Lazy emailInput$delegate = LazyKt.lazy(new Function0() {
+   public final Lazy emailInputLazy = LazyKt.lazy(new Function0() {
       @Override
       public final Object invoke() {
          return LoginActivity.this.getBinding().emailInput;
       }
    });
-   public final Lazy passwordInput$delegate = LazyKt.lazy(new Function0() {
+   public final Lazy passwordInputLazy = LazyKt.lazy(new Function0() {
       @Override
       public final Object invoke() {
          return LoginActivity.this.getBinding().passwordInput;
@@ -97,7 +96,7 @@ public final class LoginActivity extends CloseActivity {
       String text = String.valueOf(editable);
       Pattern pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
       if (pattern.matcher(text).matches()) {
-         ((TextInputLayout) this.emailInput$delegate.getValue()).setError(null);
+         ((TextInputLayout) this.emailInputLazy.getValue()).setError(null);
       }
 
    }
@@ -108,7 +107,7 @@ public final class LoginActivity extends CloseActivity {
     */
    private void onPasswordChanged(Editable editable) {
       if (CommonUtils.isValidPassword(String.valueOf(editable))) {
-         ((TextInputLayout) this.passwordInput$delegate.getValue()).setError(null);
+         ((TextInputLayout) this.passwordInputLazy.getValue()).setError(null);
       }
 
    }
@@ -129,7 +128,7 @@ public final class LoginActivity extends CloseActivity {
       // Reading the binding root here triggers inflation. It comes after super.onCreate and before
       // any view is touched.
       this.setContentView(this.getBinding().root);
-      EditText emailEditText = ((TextInputLayout) this.emailInput$delegate.getValue()).getEditText();
+      EditText emailEditText = ((TextInputLayout) this.emailInputLazy.getValue()).getEditText();
       // getEditText can return null when the layout holds no EditText, and then no watcher is
       // attached.
       if (emailEditText != null) {
@@ -149,7 +148,7 @@ public final class LoginActivity extends CloseActivity {
          });
       }
 
-      EditText passwordEditText = ((TextInputLayout) this.passwordInput$delegate.getValue()).getEditText();
+      EditText passwordEditText = ((TextInputLayout) this.passwordInputLazy.getValue()).getEditText();
       if (passwordEditText != null) {
          passwordEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -25,9 +25,8 @@ import world.border.library.ray.database.SettingsStore;
  * Shows nodes fetched from "node/list". The adapter is created lazily on first use.
  */
 public final class NodeListActivity extends ActivityList {
-   public static final int DEFAULT_INDEX = 0;
 
-   public final Lazy adapter$delegate = LazyKt.lazy(new Function0() {
+   public final Lazy adapterLazy = LazyKt.lazy(new Function0() {
       @Override
       public final Object invoke() {
          return new NodeListAdapter(new NodeProxyConfigHandler(NodeListActivity.this));
@@ -51,7 +50,7 @@ public final class NodeListActivity extends ActivityList {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.getMainBinding().list.setAdapter((NodeListAdapter) this.adapter$delegate.getValue());
+      this.getMainBinding().list.setAdapter((NodeListAdapter) this.adapterLazy.getValue());
       RecyclerView recyclerView = this.getMainBinding().list;
       LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -36,7 +36,6 @@ import world.border.library.ray.database.SettingsStore;
  * Profile screen with an embedded banner. The binding and the ad view are both created lazily.
  */
 public final class ProfileActivity extends CloseActivity {
-   public static final int DEFAULT_INDEX = 0;
    public boolean adLoaded;
    /**
     * Built on the first getAdView call, with this activity as its context.

@@ -57,7 +57,6 @@ public final class VpnRequestActivity extends AppCompatActivity
         }
     }
 
-    public static final int DEFAULT_INDEX = 0;
 
     public VpnRequestActivity()
     {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.reflect.TypeToken;
 
-public final class RayConfig$toJSON$1 implements TypeAdapterFactory {
+public final class EnumStringAdapterFactory implements TypeAdapterFactory {
     // enums get an adapter that writes each constant by its string form
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {

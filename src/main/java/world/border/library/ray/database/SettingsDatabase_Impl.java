@@ -22,12 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class SettingsDatabase_Impl extends SettingsDatabase {
-    public static final int initMarker;
     public volatile KeyValueDaoImpl _dao;
-
-    static {
-        initMarker = 0;
-    }
 
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {

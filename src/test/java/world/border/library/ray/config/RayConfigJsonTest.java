@@ -30,7 +30,7 @@ public class RayConfigJsonTest {
         RayConfig config = new RayConfig(null, null, null, null, new Routing(rules, Routing.DomainStrategy.IPIfNonMatch),
                 new ArrayList<>(), new ArrayList<>(Arrays.asList(proxy)));
 
-        String json = new GsonBuilder().registerTypeAdapterFactory(new RayConfig$toJSON$1()).create().toJson(config);
+        String json = new GsonBuilder().registerTypeAdapterFactory(new EnumStringAdapterFactory()).create().toJson(config);
         JsonObject root = JsonParser.parseString(json).getAsJsonObject();
         JsonObject out = root.getAsJsonArray("outbounds").get(0).getAsJsonObject();
         assertEquals("vless", out.get("protocol").getAsString());
