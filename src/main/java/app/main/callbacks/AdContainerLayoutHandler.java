@@ -20,17 +20,17 @@ public final class AdContainerLayoutHandler implements ViewTreeObserver.OnGlobal
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Sets up the banner once the container has been laid out
-        if (!mainActivity.pending) {
+        if (!mainActivity.adLaidOut) {
             // The flag is set before any work, so later layout passes do not resize or reload the
             // banner.
-            mainActivity.pending = true;
+            mainActivity.adLaidOut = true;
             FrameLayout adViewContainer = mainActivity.getBinding().adViewContainer;
             Intrinsics.checkNotNullExpressionValue(adViewContainer, "mainLayout.adViewContainer");
             AdSize adSize = CommonUtils.getAdaptiveAdSize(mainActivity, adViewContainer);
             mainActivity.getAdView().setAdSize(adSize);
             // The ad height is scaled by the system density and truncated, e.g. 50 at density 2.5 gives 125.
-            mainActivity.total = (int) (adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density);
-            mainActivity.getBottomSheet().setPeekHeight(mainActivity.total);
+            mainActivity.adHeight = (int) (adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density);
+            mainActivity.getBottomSheet().setPeekHeight(mainActivity.adHeight);
             // The listener is attached before loading, so the first load's result reaches it.
             mainActivity.getAdView().setAdListener(new AdListenerAdapter(mainActivity));
             mainActivity.getAdView().loadAd(CommonUtils.buildAdRequest());

@@ -26,6 +26,6 @@ public final class AdListenerAdapter extends AdListener {
     public final void onAdLoaded() {
         MainActivity mainActivity = this.activity;
         // Adds the banner height to the measured panel height, e.g. 125 + 300 gives 425.
-        mainActivity.getBottomSheet().setPeekHeight(mainActivity.total + mainActivity.count);
+        mainActivity.getBottomSheet().setPeekHeight(mainActivity.adHeight + mainActivity.detailsHeight);
     }
 }

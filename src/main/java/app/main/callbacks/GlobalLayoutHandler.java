@@ -15,12 +15,12 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Only the first layout pass measures the details panel
-        if (!mainActivity.finished) {
-            mainActivity.finished = true;
+        if (!mainActivity.detailsLaidOut) {
+            mainActivity.detailsLaidOut = true;
             // The height is cached so the ad listener can later add it to the ad height for the
             // combined peek height.
-            mainActivity.count = mainActivity.getNodeDetails().root.getHeight();
-            mainActivity.getBottomSheet().setPeekHeight(mainActivity.count);
+            mainActivity.detailsHeight = mainActivity.getNodeDetails().root.getHeight();
+            mainActivity.getBottomSheet().setPeekHeight(mainActivity.detailsHeight);
         }
     }
 

@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.CommonUtils;
 
-import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

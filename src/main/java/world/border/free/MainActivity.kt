@@ -74,10 +74,10 @@ class MainActivity : AppCompatActivity(),
     var serviceConfig: RayServiceConfig? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var isLoadingAd: Boolean = false
-    @JvmField var pending: Boolean = false
-    @JvmField var finished: Boolean = false
-    @JvmField var count: Int = 0
-    @JvmField var total: Int = 0
+    @JvmField var adLaidOut: Boolean = false
+    @JvmField var detailsLaidOut: Boolean = false
+    @JvmField var detailsHeight: Int = 0
+    @JvmField var adHeight: Int = 0
     @JvmField var latestMessage: Pair<String, CheckoutInfo>? = null
     @JvmField var warnSubMenu: SubMenu? = null
     @JvmField var extraSubMenu: SubMenu? = null

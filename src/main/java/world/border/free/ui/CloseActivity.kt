@@ -21,8 +21,8 @@ public abstract class CloseActivity : AppCompatActivity() {
      */
     public val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
-    // Bar view sized to the theme's action bar height.
-    private val actionBarHeight: View by lazy {
+    // Progress indicator sized to the theme's action bar height.
+    private val progressIndicator: View by lazy {
         val typedValue = TypedValue()
         ViewFactory.createProgressIndicator(
             this,
@@ -37,7 +37,7 @@ public abstract class CloseActivity : AppCompatActivity() {
     }
 
     private val bannerView: View by lazy {
-        ViewFactory.createLayout(this, actionBarHeight, world.border.free.R.attr.colorSurface)
+        ViewFactory.createLayout(this, progressIndicator, world.border.free.R.attr.colorSurface)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,12 +68,12 @@ public abstract class CloseActivity : AppCompatActivity() {
 
     public open fun showBanner() {
         // Touching both lazy views here creates them even if they were never added to a container.
-        actionBarHeight.visibility = View.VISIBLE
+        progressIndicator.visibility = View.VISIBLE
         bannerView.visibility = View.VISIBLE
     }
 
     public open fun hideBanner() {
-        actionBarHeight.visibility = View.GONE
+        progressIndicator.visibility = View.GONE
         bannerView.visibility = View.GONE
     }
 

@@ -2,7 +2,6 @@ package world.border.free.ui;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;
