@@ -54,9 +54,9 @@ public final class CoinRecordResultHandler extends Lambda implements Function1 {
             String str = String.valueOf(body.message);
             // A null message shows as the text "null". The duration passed here is replaced on the
             // next line.
-            Snackbar make = Snackbar.make(activity.getMainBinding().root, str, 0);
+            Snackbar make = Snackbar.make(activity.getMainBinding().root, str, Snackbar.LENGTH_LONG);
 
-            make.setDuration(-2);
+            make.setDuration(Snackbar.LENGTH_INDEFINITE);
 
             // The action button appears only when a listener is given.
             NoOpClickListener onClickListener = new NoOpClickListener();

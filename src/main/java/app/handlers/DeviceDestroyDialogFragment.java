@@ -52,7 +52,7 @@ public final class DeviceDestroyDialogFragment extends DialogFragment {
         BlockBackKeyListener backKeyListener = new BlockBackKeyListener();
         localDialog.setOnKeyListener(backKeyListener);
         
-        // Feature 1 is no-title. It has to be requested before the dialog is shown.
+        // No title. It has to be requested before the dialog is shown.
         localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         return localDialog;

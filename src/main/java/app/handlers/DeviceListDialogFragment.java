@@ -77,7 +77,6 @@ public final class DeviceListDialogFragment extends DialogFragment {
         dialogBuilder.setTitle(getString(R.string.fragment_device_list_title));
         dialogBuilder.setMessage(getString(R.string.fragment_device_list_message));
         Dialog dialog = dialogBuilder.create();
-        // Feature 1 is Window.FEATURE_NO_TITLE.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }

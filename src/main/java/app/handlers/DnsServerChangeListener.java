@@ -27,11 +27,11 @@ public final class DnsServerChangeListener implements Preference.OnPreferenceCha
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object value) {
         Preference dnsPreference = this.preference;
         SettingsActivity.SettingsFragment fragment = this.settingsFragment;
         // A null new value throws here.
-        String address = serializable.toString();
+        String address = value.toString();
         boolean valid = CommonUtils.isValidAddress(address);
         // Becomes true only after the value is saved. An invalid address stores nothing and
         // returns false.

@@ -15,7 +15,7 @@ public final class DownloadProgressCoroutine extends kotlin.coroutines.jvm.inter
     public final long total;
     public final Function1<Integer, Unit> onProgress;
 
-    // total must be nonzero, because d divides by it.
+    // total must be nonzero, because invokeSuspend divides by it.
     public DownloadProgressCoroutine(Function1<? super Integer, Unit> onProgress, Ref.LongRef counter, long total, Continuation<? super DownloadProgressCoroutine> cont) {
         super(2, (Continuation) cont);
         this.onProgress = (Function1<Integer, Unit>) onProgress;

@@ -25,7 +25,7 @@ public final class GeoSha256Coroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Function1<Map<File, String>, Unit> callback;
     public final AssetActivity activity;
     // Holds the scope passed to create. invokeSuspend reads it to launch the result step.
-    public Object result;
+    public Object coroutineScope;
 
     public GeoSha256Coroutine(AssetActivity activity, Function1<? super Map<File, String>, Unit> callback, Continuation<? super GeoSha256Coroutine> cont) {
         super(2, (Continuation) cont);
@@ -36,7 +36,7 @@ public final class GeoSha256Coroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) result;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
         File[] listFiles = ((File) activity.assetsDir.getValue()).listFiles();
         Map map = null;
         // listFiles returns null when the path is not a readable directory, and then callback gets
@@ -53,7 +53,7 @@ public final class GeoSha256Coroutine extends kotlin.coroutines.jvm.internal.Sus
         }
 
         // Hands the hashes back to the callback on the main dispatcher.
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (GeoSha256ResultCoroutine) (new GeoSha256ResultCoroutine(callback, map, null)));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new GeoSha256ResultCoroutine(callback, map, null));
         return Unit.INSTANCE;
     }
 
@@ -61,7 +61,7 @@ public final class GeoSha256Coroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
         GeoSha256Coroutine coroutine = new GeoSha256Coroutine(activity, callback, (Continuation) cont);
         // Must be set before invokeSuspend runs, since it casts it to the scope.
-        coroutine.result = obj;
+        coroutine.coroutineScope = obj;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 

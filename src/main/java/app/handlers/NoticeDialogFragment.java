@@ -75,7 +75,7 @@ public final class NoticeDialogFragment extends DialogFragment {
             @Override
             public final FragmentNoticeBinding invoke() {
                 // Inflated without a parent. The root is handed to the dialog builder later, in
-                // a0.
+                // onCreateDialog.
                 View inflate = NoticeDialogFragment.this.getLayoutInflater().inflate(R.layout.fragment_notice, null, false);
                 // missingId tracks the lookup in progress, so the exception names whichever view
                 // was absent.
@@ -105,7 +105,7 @@ public final class NoticeDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 for both sizes is MATCH_PARENT, so the window fills the screen in both
+                // MATCH_PARENT for both sizes, so the window fills the screen in both
                 // directions.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
@@ -129,7 +129,7 @@ public final class NoticeDialogFragment extends DialogFragment {
         builder.setView(root);
         Dialog dialog = builder.create();
 
-        // Feature 1 is FEATURE_NO_TITLE. It is requested before the dialog is shown, because
+        // The no-title feature is requested before the dialog is shown, because
         // Android requires window features before content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 

@@ -9,6 +9,7 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -61,7 +62,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
             dialogWindow.setWindowAnimations(R.style.Slide);
         }
         
-        // Feature 1 is no-title. It must be requested before the dialog is shown.
+        // No title. It must be requested before the dialog is shown.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         return dialog;
@@ -85,7 +86,7 @@ public final class UpgradeDialogFragment extends DialogFragment {
          */
         public static boolean isPlayStoreInstalled(Context context) {
             int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
-            if (status == 0) {
+            if (status == ConnectionResult.SUCCESS) {
                 boolean enabled;
                 try {
                     enabled = context.getPackageManager()

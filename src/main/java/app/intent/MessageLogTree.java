@@ -3,7 +3,7 @@ package app.intent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Its d override keeps nothing: every message is dropped after the null check.
+ * Its log override keeps nothing: every message is dropped after the null check.
  */
 public final class MessageLogTree extends timber.log.Timber.Tree {
 

@@ -54,8 +54,8 @@ public final class ServiceCallbackStub extends ray.RayServiceCallback.RayService
 		BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, job);
 	}
 
-	public ServiceCallbackStub(RayServiceBinder rayConnection) {
-		this.owner = rayConnection;
+	public ServiceCallbackStub(RayServiceBinder owner) {
+		this.owner = owner;
 	}
 
 	@Override

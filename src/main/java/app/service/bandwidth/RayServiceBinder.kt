@@ -127,25 +127,25 @@ class RayServiceBinder(private var service: V2RayController?) : RayService.RaySe
 
     private fun collectTraffic(): HashMap<String, Pair<Long, Long>>? {
         val s = service ?: return null
-        val testTime = HashMap<String, Pair<Long, Long>>()
+        val rates = HashMap<String, Pair<Long, Long>>()
         val currentTimeMs = System.currentTimeMillis()
         // For example, 5000 counted over 2.5 s gives 2000 per second.
         val durationSeconds = (currentTimeMs - s.startTime) / 1000.0
         // Per-second rates since the previous sample
         val proxyTraffic = s.queryStats(RayConfig.Tag.Proxy.toString())
-        testTime[RayConfig.Tag.Proxy.toString()] = Pair(
+        rates[RayConfig.Tag.Proxy.toString()] = Pair(
             (proxyTraffic.first / durationSeconds).toLong(),
             (proxyTraffic.second / durationSeconds).toLong()
         )
         val directTraffic = s.queryStats(RayConfig.Tag.Direct.toString())
-        testTime[RayConfig.Tag.Direct.toString()] = Pair(
+        rates[RayConfig.Tag.Direct.toString()] = Pair(
             (directTraffic.first / durationSeconds).toLong(),
             (directTraffic.second / durationSeconds).toLong()
         )
         // Resets the baseline, so every call, including the immediate one at registration, starts
         // the next measurement window.
         s.startTime = currentTimeMs
-        return testTime
+        return rates
     }
 
     companion object {

@@ -19,12 +19,12 @@ import kotlin.text.StringsKt;
 public final class AssetRenameHandler extends Lambda implements Function1 {
 	public final Triple<File, String, Boolean> fileInfo;
 	public final int index;
-	public final AssetActivity.AssetAdapter assetState;
+	public final AssetActivity.AssetAdapter adapter;
 
 	public AssetRenameHandler(Triple<? extends File, String, Boolean> info, AssetActivity.AssetAdapter assetAdapter, int i) {
 		super(1);
 		this.fileInfo = (Triple<File, String, Boolean>) info;
-		this.assetState = assetAdapter;
+		this.adapter = assetAdapter;
 		this.index = i;
 	}
 
@@ -41,7 +41,7 @@ public final class AssetRenameHandler extends Lambda implements Function1 {
 			// two values stay the same, so the entered text itself is not saved.
 			boolean changed = Intrinsics.areEqual(str, info.getSecond()) ^ true;
 			Logger.INSTANCE.log("原来：" + info.getSecond() + " \n 现在： " + str + " \n 结果：" + changed);
-			AssetActivity.AssetAdapter assetAdapter = this.assetState;
+			AssetActivity.AssetAdapter assetAdapter = this.adapter;
 			assetAdapter.items.set(this.index, new Triple(info.getFirst(), info.getSecond(), Boolean.valueOf(changed)));
 			assetAdapter.notifyItemRangeChanged(this.index, 1, (Object) null);
 		}
