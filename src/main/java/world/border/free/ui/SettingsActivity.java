@@ -341,15 +341,15 @@ public final class SettingsActivity extends AppCompatActivity {
                 // Inflate the preference hierarchy from XML and attach it to the manager. With a
                 // key, only the nested screen under that key is shown.
                 setPreferencesFromResource(R.xml.root_preferences, str);
-                Preference preference2 = (Preference) ipv6Enabled.getValue();
-                if (preference2 != null) {
-                    preference2.setDefaultValue(SettingsStore.isIpv6Enabled());
-                    preference2.setOnPreferenceChangeListener(new Ipv6ChangeListener());
+                Preference ipv6Preference = (Preference) ipv6Enabled.getValue();
+                if (ipv6Preference != null) {
+                    ipv6Preference.setDefaultValue(SettingsStore.isIpv6Enabled());
+                    ipv6Preference.setOnPreferenceChangeListener(new Ipv6ChangeListener());
                 }
-                Preference preference3 = (Preference) findPreference("version");
-                if (preference3 != null) {
-                    preference3.setSummary("2023.04.21.1");
-                    preference3.setOnPreferenceClickListener(new VersionPreferenceListener(this));
+                Preference versionPreference = (Preference) findPreference("version");
+                if (versionPreference != null) {
+                    versionPreference.setSummary("2023.04.21.1");
+                    versionPreference.setOnPreferenceClickListener(new VersionPreferenceListener(this));
                 }
                 EditTextPreference editTextPreference = (EditTextPreference) dnsChina.getValue();
                 if (editTextPreference != null) {
@@ -363,20 +363,20 @@ public final class SettingsActivity extends AppCompatActivity {
                     editTextPreference.setOnPreferenceChangeListener(new DnsChinaChangeListener(editTextPreference, this));
                 }
 
-                EditTextPreference editTextPreference2 = (EditTextPreference) dnsLocal.getValue();
-                if (editTextPreference2 != null) {
+                EditTextPreference dnsLocalPreference = (EditTextPreference) dnsLocal.getValue();
+                if (dnsLocalPreference != null) {
                     // The summary is formatted from the resource string with the current local DNS
                     // filled in.
-                    editTextPreference2.setSummary(requireActivity().getString(R.string.dns_local_hint, SettingsStore.getLocalDnsServer()));
-                    editTextPreference2.setDefaultValue(SettingsStore.getLocalDnsServer());
-                    editTextPreference2.setOnPreferenceChangeListener(new DnsServerChangeListener(editTextPreference2, this));
+                    dnsLocalPreference.setSummary(requireActivity().getString(R.string.dns_local_hint, SettingsStore.getLocalDnsServer()));
+                    dnsLocalPreference.setDefaultValue(SettingsStore.getLocalDnsServer());
+                    dnsLocalPreference.setOnPreferenceChangeListener(new DnsServerChangeListener(dnsLocalPreference, this));
                 }
 
-                EditTextPreference editTextPreference3 = (EditTextPreference) dnsRemote.getValue();
-                if (editTextPreference3 != null) {
-                    editTextPreference3.setSummary(SettingsStore.getRemoteDnsServer());
-                    editTextPreference3.setDefaultValue(SettingsStore.getRemoteDnsServer());
-                    editTextPreference3.setOnPreferenceChangeListener(new DnsServerPreferenceListener(editTextPreference3, this));
+                EditTextPreference dnsRemotePreference = (EditTextPreference) dnsRemote.getValue();
+                if (dnsRemotePreference != null) {
+                    dnsRemotePreference.setSummary(SettingsStore.getRemoteDnsServer());
+                    dnsRemotePreference.setDefaultValue(SettingsStore.getRemoteDnsServer());
+                    dnsRemotePreference.setOnPreferenceChangeListener(new DnsServerPreferenceListener(dnsRemotePreference, this));
                 }
 
                 SwitchPreferenceCompat switchPreferenceCompat2 = (SwitchPreferenceCompat) geoProxy.getValue();
@@ -385,9 +385,9 @@ public final class SettingsActivity extends AppCompatActivity {
                     switchPreferenceCompat2.setOnPreferenceChangeListener(new GeoProxyChangeListener());
                 }
 
-                Preference preference4 = (Preference) geoUpdate.getValue();
-                if (preference4 != null) {
-                    preference4.setOnPreferenceClickListener(new GeoUpdateClickListener(this));
+                Preference geoUpdatePreference = (Preference) geoUpdate.getValue();
+                if (geoUpdatePreference != null) {
+                    geoUpdatePreference.setOnPreferenceClickListener(new GeoUpdateClickListener(this));
                 }
 
                 ListPreference listPreference = (ListPreference) vpnNetworks.getValue();
@@ -404,25 +404,25 @@ public final class SettingsActivity extends AppCompatActivity {
                     listPreference.setValueIndex(listPreference.findIndexOfValue((networkEntry == null || (str = networkEntry.getStringValue()) == null) ? "websocket" : str));
                     listPreference.setOnPreferenceChangeListener(new DefaultNetworkChangeListener());
                 }
-                ListPreference listPreference2 = (ListPreference) vpnProtocols.getValue();
-                if (listPreference2 != null) {
+                ListPreference protocolPreference = (ListPreference) vpnProtocols.getValue();
+                if (protocolPreference != null) {
                     // This uses the same parallel layout as the network list: "VLESS" pairs with
                     // "vless" and "Trojan" with "trojan".
-                    listPreference2.setEntries((CharSequence[]) CollectionsKt.listOf(new String[]{"VLESS", "Trojan"}).toArray(new String[0]));
-                    listPreference2.setEntryValues((CharSequence[]) CollectionsKt.listOf(new String[]{"vless", "trojan"}).toArray(new String[0]));
+                    protocolPreference.setEntries((CharSequence[]) CollectionsKt.listOf(new String[]{"VLESS", "Trojan"}).toArray(new String[0]));
+                    protocolPreference.setEntryValues((CharSequence[]) CollectionsKt.listOf(new String[]{"vless", "trojan"}).toArray(new String[0]));
                     KeyValueEntity protocolEntry = SettingsStore.getDao()
                             .findByKey("default_protocol");
                     // This falls back to "vless" when default_protocol is missing or null.
-                    listPreference2.setValueIndex(listPreference2.findIndexOfValue((protocolEntry == null || (str = protocolEntry.getStringValue()) == null) ? "vless" : str));
-                    listPreference2.setOnPreferenceChangeListener(new ProtocolPreferenceListener());
+                    protocolPreference.setValueIndex(protocolPreference.findIndexOfValue((protocolEntry == null || (str = protocolEntry.getStringValue()) == null) ? "vless" : str));
+                    protocolPreference.setOnPreferenceChangeListener(new ProtocolPreferenceListener());
                 }
 
                 Object value = tlsFingerprints.getValue();
 
-                ListPreference listPreference3 =
+                ListPreference fingerprintPreference =
                         (ListPreference) value;
 
-                if (listPreference3 != null) {
+                if (fingerprintPreference != null) {
 
                     // Entries show the fingerprint names, values hold their destinations
                     TLSSettings.Fingerprint[] fingerprints = TLSSettings.Fingerprint.values();
@@ -430,13 +430,13 @@ public final class SettingsActivity extends AppCompatActivity {
                     for (TLSSettings.Fingerprint fingerprint : fingerprints) {
                         names.add(fingerprint.name());
                     }
-                    listPreference3.setEntries((CharSequence[]) names.toArray(new String[0]));
+                    fingerprintPreference.setEntries((CharSequence[]) names.toArray(new String[0]));
                     TLSSettings.Fingerprint[] fingerprints2 = TLSSettings.Fingerprint.values();
                     ArrayList dests = new ArrayList<>(fingerprints2.length);
                     for (TLSSettings.Fingerprint fingerprint : fingerprints2) {
                         dests.add(fingerprint.getDest());
                     }
-                    listPreference3.setEntryValues((CharSequence[]) dests.toArray(new String[0]));
+                    fingerprintPreference.setEntryValues((CharSequence[]) dests.toArray(new String[0]));
 
                     Object obj =
                             SettingsStore
@@ -460,12 +460,12 @@ public final class SettingsActivity extends AppCompatActivity {
                     // The stored dest goes through findByDest and back through getDest, so the
                     // preference receives the dest of the Fingerprint that findByDest returns
                     // rather than the raw stored string.
-                    listPreference3.setValueIndex(
-                            listPreference3.findIndexOfValue(
+                    fingerprintPreference.setValueIndex(
+                            fingerprintPreference.findIndexOfValue(
                                     TLSSettings.Fingerprint
                                             .Companion.findByDest(str)
                                             .getDest()));
-                    listPreference3.setOnPreferenceChangeListener(new TlsFingerprintChangeListener());
+                    fingerprintPreference.setOnPreferenceChangeListener(new TlsFingerprintChangeListener());
                 }
             }
         }
