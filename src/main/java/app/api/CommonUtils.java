@@ -47,19 +47,19 @@ public final class CommonUtils {
         outputFullFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", AppHelper.getLocale());
     }
 
-    public static final boolean isValidIp(String str) {
+    public static final boolean isValidIp(String address) {
         Pattern compile = Pattern.compile("^(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
-        return compile.matcher(str).matches();
+        return compile.matcher(address).matches();
     }
 
     // An IPv4 address or a domain name (dot-separated labels of letters, digits and hyphens).
-    public static final boolean isValidAddress(String str) {
-        return isValidIp(str) || Pattern.compile("^([A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?\\.)+[A-Za-z]{2,63}$").matcher(str).matches();
+    public static final boolean isValidAddress(String address) {
+        return isValidIp(address) || Pattern.compile("^([A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?\\.)+[A-Za-z]{2,63}$").matcher(address).matches();
     }
 
-    public static final String formatDateTime(String str) {
+    public static final String formatDateTime(String dateTime) {
         try {
-            Date date = inputFormat.parse(str);
+            Date date = inputFormat.parse(dateTime);
             return date != null ? outputFullFormat.format(date) : "--";
         } catch (Throwable e) {
             // A ParseException on malformed input is rethrown unchecked rather than mapped to
@@ -68,11 +68,11 @@ public final class CommonUtils {
         }
     }
 
-    public static final boolean isValidPassword(String str) {
+    public static final boolean isValidPassword(String password) {
         // At least 8 ASCII letters or digits, with one of each: "abc12345" passes, "abcdefgh"
         // fails.
         Pattern compile = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,}$");
-        return compile.matcher(str).matches();
+        return compile.matcher(password).matches();
     }
 
     public static final String sha256(File file) {

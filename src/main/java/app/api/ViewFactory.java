@@ -1,6 +1,8 @@
 package app.api;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,18 +12,17 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import app.handlers.NoOpClickListener;
 
 public final class ViewFactory {
-    public static final LinearLayout createLayout(Context context, View view, Integer num) {
+    public static final LinearLayout createLayout(Context context, View view, Integer backgroundAttr) {
         LinearLayout linearLayout = new LinearLayout(context);
-        // 17 is Gravity.CENTER and orientation 1 is VERTICAL; -1 below is MATCH_PARENT.
-        linearLayout.setGravity(17);
-        linearLayout.setOrientation(1);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        linearLayout.setGravity(Gravity.CENTER);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.addView(view);
-        if (num != null) {
+        if (backgroundAttr != null) {
             // The background is only changed when a value is passed.
-            linearLayout.setBackgroundColor(MaterialColors.getColor(linearLayout.getContext(), num.intValue(), -1));
+            linearLayout.setBackgroundColor(MaterialColors.getColor(linearLayout.getContext(), backgroundAttr.intValue(), Color.WHITE));
         }
         // Setting any click listener makes the layout clickable, so taps are consumed instead of
         // reaching views behind it.
@@ -31,9 +32,9 @@ public final class ViewFactory {
 
     public static final LinearProgressIndicator createProgressIndicator(Context context, int halfWidth) {
         LinearProgressIndicator linearProgressIndicator = new LinearProgressIndicator(context, null);
-        // The width in pixels is twice halfWidth; the height, -2, is WRAP_CONTENT.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(halfWidth * 2, -2);
-        layoutParams.gravity = 17;
+        // The width in pixels is twice halfWidth.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(halfWidth * 2, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         linearProgressIndicator.setLayoutParams(layoutParams);
         linearProgressIndicator.setIndeterminate(true);
         return linearProgressIndicator;

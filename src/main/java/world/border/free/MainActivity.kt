@@ -405,23 +405,23 @@ class MainActivity : AppCompatActivity(),
             val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
         } else if (itemId == R.id.action_gift) {
-            val intent2: Intent
+            val intent: Intent
             // Users without a stored email are sent to login instead of the gift screen.
             if (SettingsStore.getAccount().isBlank()) {
                 // login
-                intent2 = Intent(this, LoginActivity::class.java)
+                intent = Intent(this, LoginActivity::class.java)
             } else {
-                intent2 = Intent(this, GiftActivity::class.java)
+                intent = Intent(this, GiftActivity::class.java)
             }
-            startActivity(intent2)
+            startActivity(intent)
         } else if (itemId == R.id.action_profile) {
-            val intent3: Intent
+            val intent: Intent
             if (SettingsStore.getAccount().isBlank()) {
-                intent3 = Intent(this, LoginActivity::class.java)
+                intent = Intent(this, LoginActivity::class.java)
             } else {
-                intent3 = Intent(this, ProfileActivity::class.java)
+                intent = Intent(this, ProfileActivity::class.java)
             }
-            startActivity(intent3)
+            startActivity(intent)
         }
         return super.onOptionsItemSelected(item)
     }
