@@ -53,16 +53,16 @@ public final class RayServiceBinder implements ServiceConnection, IBinder.DeathR
 			throw new IllegalStateException("Check failed.".toString());
 		}
 		callback = bindCallback;
-		Class<?> myServiceClass;
+		Class<?> serviceClass;
 		String mode = SettingsStore.getMode();
 		if (Intrinsics.areEqual(mode, RayConfig.Mode.Vpn.toString())) {
-			myServiceClass = RayVpnService.class;
+			serviceClass = RayVpnService.class;
 		} else if (Intrinsics.areEqual(mode, RayConfig.Mode.Proxy.toString())) {
-			myServiceClass = RayProxyService.class;
+			serviceClass = RayProxyService.class;
 		} else {
 			throw new UnknownError();
 		}
-		Intent intent = new Intent(context, myServiceClass).setAction(AppHelper.getServiceActionName());
+		Intent intent = new Intent(context, serviceClass).setAction(AppHelper.getServiceActionName());
 		Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, serviceC…setAction(RayApp.SERVICE)");
 		// BIND_AUTO_CREATE: binding also creates the service if it is not running.
 		context.bindService(intent, this, Context.BIND_AUTO_CREATE);
@@ -143,7 +143,7 @@ public final class RayServiceBinder implements ServiceConnection, IBinder.DeathR
 		try {
 			// The link is made before registering, so a service that dies right after registration
 			// is still reported through binderDied.
-			iBinder.linkToDeath((IBinder.DeathRecipient)this, 0);
+			iBinder.linkToDeath(this, 0);
 			// connected must be false on entry; disconnect and onServiceDisconnected reset it.
 			if (!(!connected)) {
 				throw new IllegalStateException("Check failed.".toString());

@@ -128,10 +128,10 @@ public final class AssetActivity extends ActivityList {
             }
 
             public AssetViewHolder(ActivityAssetListItemBinding itemBinding) {
-                super((MaterialCardView) itemBinding.root);
+                super(itemBinding.root);
                 this.binding = itemBinding;
                 this.progressView = LazyKt.lazy(new ProgressViewLazy());
-                ((MaterialButton) itemBinding.fileUpgrade).setOnClickListener(this);
+                itemBinding.fileUpgrade.setOnClickListener(this);
             }
 
             @Override // android.view.View.OnClickListener
@@ -169,7 +169,7 @@ public final class AssetActivity extends ActivityList {
             Triple data = (Triple) items.get(position);
             Intrinsics.checkNotNullParameter(data, "data");
             ActivityAssetListItemBinding binding = viewHolder.binding;
-            ((MaterialTextView) binding.fileName).setText(((File) data.getFirst()).getName());
+            binding.fileName.setText(((File) data.getFirst()).getName());
             binding.fileUpgrade.setVisibility(((Boolean) data.getThird()).booleanValue() ? View.VISIBLE : View.INVISIBLE);
         }
 
